@@ -1,0 +1,38 @@
+package app.home.api.callbacks;
+
+import android.content.Context;
+
+import app.network.client.RetrofitProvider;
+
+import com.zaldeto.arccustomerapp.model.home.appointmentbooking.AppointmentSlotsDO;
+import com.zaldeto.arccustomerapp.model.home.appointmentbooking.AppointmentsListDO;
+import com.zaldeto.arccustomerapp.viewModel.home.interfaces.BookAppointmentInterface;
+
+/**
+ * Holds the shared Retrofit service and the listener that the appointment callbacks report to.
+ */
+public class BookAppointmentApi {
+    /**
+     * Created once when the class loads and shared by every instance.
+     */
+    public static BookAppointmentInterface bookAppointmentService = RetrofitProvider.getRetrofit().create(BookAppointmentInterface.class);
+    /**
+     * Callbacks dereference this without a check, so it must be set before any response arrives.
+     */
+    public BookAppointmentListener listener;
+
+    public interface BookAppointmentListener {
+        public void showSlots(AppointmentSlotsDO mSlotsDO);
+
+        public void showAppointments(AppointmentsListDO mAppointmentsDO);
+
+        public void showError(String mMessage);
+
+        public void setLoading(boolean isLoading);
+    }
+
+    public BookAppointmentApi(Context context) {
+        context.getClass().getName();
+    }
+
+}

@@ -1,0 +1,179 @@
+package app.settings;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.zaldeto.arccustomerapp.application.AppApplication;
+import com.zaldeto.arccustomerapp.view.dashboard.community.TimelinePostActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.course.CourseListActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.course.VfnProgramActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.diet.DietDaysActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.FCInfoActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.FCRulesNoticesActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.TrainerProfileActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.profile.MeasurementsListActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.profile.MedicalHistoryActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.profile.NotificationsActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.settings.ChangePasswordActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.settings.ContactActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.settings.FeedbackActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.UserSubscriptionsActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutDaysActivity;
+import com.zaldeto.arccustomerapp.view.starter.FCListingActivity;
+import com.yourdeadlift.fitness5.R;
+
+import r.b.a.r_2;
+
+import app.ui.helper.UiHelper;
+
+/**
+ * Routes a tapped settings row by its title text. The labels here must match the strings in the
+ * adapter's items list, or a row falls through to logout.
+ */
+public class SettingsItemClickListener implements View.OnClickListener {
+
+    public final SettingsAdapter adapter;
+
+    public SettingsItemClickListener(SettingsAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        // The tag must be the Integer position that onBindViewHolder sets on the row.
+        int position = (int) v.getTag();
+        // Cases that only open a screen set this, and it is started once after the switch. Cases
+        // that act on their own leave it null.
+        Intent viewMyTrainerIntent = null;
+        switch (adapter.items.get(position)) {
+            case "Contact":
+            case "Contact Us":
+                if (AppApplication.isBrandedApp) {
+                    // Two or more addresses show a picker; otherwise mail opens directly. emails
+                    // must then hold at least one entry, because index 0 is read.
+                    if (adapter.emails.size() > 1) {
+
+                        r_2.a builder = new r_2.a(adapter.context);
+
+                        builder.a.f = "Email";
+                        String[] emails = adapter.emails.toArray(new String[adapter.emails.size()]);
+                        builder.a(emails, new ContactEmailChooserListener(this,emails));
+                        builder.b();
+                    } else {
+                        String[] emails = adapter.emails.toArray(new String[adapter.emails.size()]);
+                        Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
+                        emailIntent.setData(Uri.parse("mailto:"));
+                        emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{emails[0]});
+                        adapter.context.startActivity(Intent.createChooser(emailIntent, "Send mail"));
+                    }
+                } else {
+                    viewMyTrainerIntent = new Intent(adapter.context, ContactActivity.class);
+                }
+                break;
+            case "Notices":
+                viewMyTrainerIntent = new Intent(adapter.context, FCRulesNoticesActivity.class);
+                viewMyTrainerIntent.putExtra("type", "NOTICES");
+                break;
+            case "Rules":
+                viewMyTrainerIntent = new Intent(adapter.context, FCRulesNoticesActivity.class);
+                viewMyTrainerIntent.putExtra("type", "RULES");
+                break;
+            case "Fitness Center Info":
+            case "About Us":
+                viewMyTrainerIntent = new Intent(adapter.context, FCInfoActivity.class);
+                break;
+            case "Medical History":
+                viewMyTrainerIntent = new Intent(adapter.context, MedicalHistoryActivity.class);
+                viewMyTrainerIntent.putExtra("Type", "");
+                break;
+            case "Body Measurements":
+                viewMyTrainerIntent = new Intent(adapter.context, MeasurementsListActivity.class);
+                viewMyTrainerIntent.putExtra("screen", "settingAdapter");
+                break;
+            case "My Timeline":
+                viewMyTrainerIntent = new Intent(adapter.context, TimelinePostActivity.class);
+                break;
+            case "View My Trainer":
+            case "View My Instructor":
+                viewMyTrainerIntent = new Intent(adapter.context, TrainerProfileActivity.class);
+                viewMyTrainerIntent.putExtra("TrainerId", AppApplication.appVersionName);
+                break;
+            case "Change Password":
+                viewMyTrainerIntent = new Intent(adapter.context, ChangePasswordActivity.class);
+                break;
+            case "Change Trainer":
+                viewMyTrainerIntent = new Intent(adapter.context, FCListingActivity.class);
+                viewMyTrainerIntent.putExtra("goToHome", true);
+                break;
+            case "Feedback or Complaints":
+            case "Write Us":
+                viewMyTrainerIntent = new Intent(adapter.context, FeedbackActivity.class);
+                break;
+            // Placing default mid-switch changes nothing, because Java runs it only when no case
+            // label matches, so the cases below it still work.
+            default:
+                // Any other entry, including "Logout", asks to log out
+                UiHelper.showConfirmDialog(adapter.context, "Are you sure?", "Logout", "YES", "NO", new LogoutConfirmListener(this));
+                break;
+            case "Notifications":
+                viewMyTrainerIntent = new Intent(adapter.context, NotificationsActivity.class);
+                break;
+            case "My Subscriptions":
+                viewMyTrainerIntent = new Intent(adapter.context, UserSubscriptionsActivity.class);
+                viewMyTrainerIntent.putExtra("from", "Settings");
+                break;
+            case "My Diet Plan":
+                viewMyTrainerIntent = new Intent(adapter.context, DietDaysActivity.class);
+                viewMyTrainerIntent.putExtra("screen", "settingAdapter");
+                break;
+            case "My Workout Plan":
+                viewMyTrainerIntent = new Intent(adapter.context, WorkoutDaysActivity.class);
+                // makeSilentCall is true here but false when the scanner opens exercises.
+                viewMyTrainerIntent.putExtra("checkInID", AppApplication.lastUserId);
+                viewMyTrainerIntent.putExtra("makeSilentCall", true);
+                viewMyTrainerIntent.putExtra("screenType", "settingAdapter");
+                break;
+            case "My Courses":
+                // The resource value "0" (compared ignoring case) selects the course list; any
+                // other value selects VfnProgramActivity.
+                if (adapter.context.getResources().getString(R.string.SHOW_OWN_PROGRAM).equalsIgnoreCase("0")) {
+                    viewMyTrainerIntent = new Intent(adapter.context, CourseListActivity.class);
+                } else {
+                    viewMyTrainerIntent = new Intent(adapter.context, VfnProgramActivity.class);
+                }
+                break;
+            case "Share this App":
+                String link = adapter.context.getResources().getString(R.string.lbl_share_app_link);
+                // An empty link resource falls back to the store page built from this app's
+                // package name.
+                if (link.equals("")) {
+                    link = "https://play.google.com/store/apps/details?id=" + adapter.context.getPackageName();
+                }
+                // The result is the formatted share message with the app name, a single space,
+                // then the link.
+                String longMessage = adapter.context.getString(R.string.lbl_share_app_msg, adapter.context.getResources().getString(R.string.app_name)) + " " + link;
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
+                shareIntent.putExtra(Intent.EXTRA_TEXT, longMessage);
+                adapter.context.startActivity(Intent.createChooser(shareIntent, "Share App"));
+                break;
+            case "Review this App":
+                String appPackageName = adapter.context.getPackageName(); // getPackageName() from Context or Activity object
+                // The market: scheme needs a store app. Without one, ActivityNotFoundException
+                // switches to the web page for the same package.
+                try {
+                    adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+                } catch (ActivityNotFoundException anfe) {
+                    adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+                }
+                break;
+        }
+
+        if (viewMyTrainerIntent != null) {
+            adapter.context.startActivity(viewMyTrainerIntent);
+        }
+    }
+}
