@@ -1,7 +1,7 @@
 package app.scanner;
 
 import w.f.a.a.o;
-import w.r.d.q_2;
+import com.google.zxing.Result;
 
 public class ScanResultCallback implements o{
 
@@ -12,7 +12,7 @@ public class ScanResultCallback implements o{
     }
 
     @Override
-    public void a(q_2 result) {
+    public void a(Result result) {
         // Requires the fragment to be attached, because getActivity() is null once it is detached.
         fragment.getActivity().runOnUiThread(new ScanResultRunnable(this,result));
     }

@@ -1,9 +1,9 @@
 package app.scanner;
 
-import app.network.BookClassHelper;
+import app.ui.common.presenter.booking.helper.BookClassHelper;
 import app.ui.helper.UiHelper;
 
-import w.r.d.q_2;
+import com.google.zxing.Result;
 
 /**
  * Submits the trimmed value of a scan result, then shows a wait dialog until a success or error
@@ -12,16 +12,16 @@ import w.r.d.q_2;
 public class ScanResultRunnable implements Runnable{
 
     public final ScanResultCallback callback;
-    public final q_2 message;
+    public final Result message;
 
-    public ScanResultRunnable(ScanResultCallback callback, q_2 message) {
+    public ScanResultRunnable(ScanResultCallback callback, Result message) {
         this.callback = callback;
         this.message = message;
     }
 
     @Override
     public void run() {
-        new BookClassHelper(callback.fragment.getActivity()).submitScanCode(message.a.trim());
+        new BookClassHelper(callback.fragment.getActivity()).submitScanCode(message.getText().trim());
         UiHelper.showWaitDialog(callback.fragment.getActivity());
     }
 }

@@ -20,7 +20,8 @@ import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutDetailsActivity;
 import com.budiyev.android.codescanner.CodeScannerView;
 import com.yourdeadlift.fitness5.R;
 
-import h0.b.a.q_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.Date;
 
@@ -81,7 +82,7 @@ public class ScannerFragment extends Fragment {
         super.onStop();
         // Undoes the b(this) registration made in onStart. The two calls must stay paired so that
         // handlers only run while the fragment is started.
-        h0.b.a.e.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -115,7 +116,7 @@ public class ScannerFragment extends Fragment {
         listener = null;
     }
 
-    @q_2
+    @Subscribe
     public void onErrorEvent(ErrorResponse message) {
         UiHelper.dismissProgressDialog(getActivity());
         UiHelper.showSnackbar(topLayout,"Something went wrong!. Try again.",0);
@@ -124,10 +125,10 @@ public class ScannerFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        h0.b.a.e.b().b(this);
+        EventBus.getDefault().register(this);
     }
 
-    @q_2
+    @Subscribe
     public void onSuccessEvent(CheckinDO response) {
         UiHelper.dismissProgressDialog(getActivity());
         // Stored before the switch so that every branch leaves it set. The settings "My Workout

@@ -34,7 +34,7 @@ public class LogoutConfirmListener implements DialogInterface.OnClickListener {
                 UiHelper.showWaitDialog(owner.adapter.context);
                 try {
                     // Logout of chat sdk.
-                    ChatSDK.auth().logout().a(() -> SettingsAdapter.logout(owner.adapter), error -> {
+                    ChatSDK.auth().logout().subscribe(() -> SettingsAdapter.logout(owner.adapter), error -> {
                         AppLogger.log(error.getLocalizedMessage());
                         UiHelper.showErrorToast(owner.adapter.context, "Failed to log out");
                         SettingsAdapter.logout(owner.adapter);

@@ -24,7 +24,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutDaysActivity;
 import com.zaldeto.arccustomerapp.view.starter.FCListingActivity;
 import com.yourdeadlift.fitness5.R;
 
-import r.b.a.r_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ui.helper.UiHelper;
 
@@ -56,12 +56,12 @@ public class SettingsItemClickListener implements View.OnClickListener {
                     // must then hold at least one entry, because index 0 is read.
                     if (adapter.emails.size() > 1) {
 
-                        r_2.a builder = new r_2.a(adapter.context);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
 
-                        builder.a.f = "Email";
+                        builder.setTitle("Email");
                         String[] emails = adapter.emails.toArray(new String[adapter.emails.size()]);
-                        builder.a(emails, new ContactEmailChooserListener(this,emails));
-                        builder.b();
+                        builder.setItems(emails, new ContactEmailChooserListener(this,emails));
+                        builder.show();
                     } else {
                         String[] emails = adapter.emails.toArray(new String[adapter.emails.size()]);
                         Intent emailIntent = new Intent(Intent.ACTION_SENDTO);

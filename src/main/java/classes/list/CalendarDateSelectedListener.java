@@ -24,7 +24,7 @@ public class CalendarDateSelectedListener implements OnDateSelectedListener
     {
         // valueOf accepts only yyyy-[m]m-[d]d text. If toString gives another form, it throws
         // IllegalArgumentException.
-        java.sql.Date callDate = java.sql.Date.valueOf(date.getDate().toString());
+        java.util.Date callDate = date.getDate();
         String apiDate = UiHelper.formatDate(callDate,"yyyy-MM-dd");
         // Both dates are set before loadClasses so the load sees the new date.
         activity.displayDate = UiHelper.formatDate(callDate,"dd MMM yyyy");

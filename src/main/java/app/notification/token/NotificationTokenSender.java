@@ -5,7 +5,7 @@ import android.content.Context;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.viewModel.notification.interfaces.NotificationInterface;
 
-import app.network.RetrofitProvider;
+import app.network.client.RetrofitProvider;
 import app.ui.helper.AppConfig;
 import app.ui.helper.AppLogger;
 import app.ui.helper.Preferences;
@@ -16,7 +16,7 @@ public class NotificationTokenSender {
     /**
      * Created once when the class loads and shared by every instance.
      */
-    public static NotificationInterface notificationApi = RetrofitProvider.getInstance().create(NotificationInterface.class);
+    public static NotificationInterface notificationApi = RetrofitProvider.getRetrofit().create(NotificationInterface.class);
 
     public NotificationTokenSender(Context context) {
     }

@@ -29,7 +29,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.core.widget.NestedScrollView;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.generic.CheckList;
@@ -93,6 +95,14 @@ import com.zaldeto.arccustomerapp.view.dashboard.waterintake.WaterIntakeActivity
 import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutDaysActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.YDLFormActivity;
 import com.zaldeto.arccustomerapp.view.newMember.CompleteProfileActivity;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ApplicationVersionSignature;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 import com.yourdeadlift.fitness5.R;
@@ -109,6 +119,7 @@ import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 public abstract class UiHelper {
@@ -120,8 +131,8 @@ public abstract class UiHelper {
 
         Snackbar snackbar = Snackbar
                 .make(view, message, duration);
-        snackbar.g();
-        View snackBarView = snackbar.c;
+        snackbar.show();
+        View snackBarView = snackbar.getView();
         TextView textView = snackBarView.findViewById(sdk.chat.ui.R.id.snackbar_text);
         textView.setTextColor(Color.parseColor("#FFFFFF"));
         textView.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -132,8 +143,8 @@ public abstract class UiHelper {
         Snackbar snackbar = Snackbar
                 .make(view, message, duration);
         snackbar.setAction(actionText, clickAction);
-        snackbar.g();
-        View snackBarView = snackbar.c;
+        snackbar.show();
+        View snackBarView = snackbar.getView();
         TextView textView = snackBarView.findViewById(sdk.chat.ui.R.id.snackbar_text);
         textView.setTextColor(Color.parseColor("#FFFFFF"));
         textView.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -533,7 +544,7 @@ public abstract class UiHelper {
                     if(webLinkDO.getAppendData().equals("1")){
                         url = url.concat("?CustomerUserId="+
                                 Preferences.getPrefs().getString(Preferences.userIdKey, "0") + "&Id=" +
-                                webLinkDO.getBlogId() + "&Auth="+AppConfig.authToken);
+                                webLinkDO.getBlogId() + "&Auth="+AppConfig.API_AUTH_KEY);
                     }
                     if(webLinkDO.getIsExternalLink() != null && webLinkDO.getIsExternalLink().equals("1")){
                         try {
@@ -890,7 +901,7 @@ public abstract class UiHelper {
                     "}";
             AppLogger.info("API error msg: " + str);
             ErrorResponse objResponse = gson.fromJson(str, ErrorResponse.class);
-            h0.b.a.e.b().a(objResponse);
+            EventBus.getDefault().post(objResponse);
         } catch (Exception e) {
             AppLogger.info(e.getLocalizedMessage());
         }
@@ -909,7 +920,7 @@ public abstract class UiHelper {
                     "}";
             AppLogger.info("API error msg: " + str);
             ErrorResponse objResponse = gson.fromJson(str, ErrorResponse.class);
-            h0.b.a.e.b().a(objResponse);
+            EventBus.getDefault().post(objResponse);
             if (showDialog) {
                 showErrorDialog(mContext, objResponse.getStatus_code().equals("500") ?
                         ErrorType.SERVER_ERROR : ErrorType.PAGE_NOT_FOUND);
@@ -944,7 +955,7 @@ public abstract class UiHelper {
             JSONObject obj = new JSONObject(objString);
             obj.put("className", className);
             ErrorResponse objResponse = gson.fromJson(obj.toString(), ErrorResponse.class);
-            h0.b.a.e.b().a(objResponse);
+            EventBus.getDefault().post(objResponse);
             if (showDialog) {
                 showErrorDialog(mContext, objResponse.getStatus_code().equals("500") ?
                         ErrorType.SERVER_ERROR : ErrorType.PAGE_NOT_FOUND);
@@ -1006,47 +1017,45 @@ public abstract class UiHelper {
 
     public static void loadRoundImage(Context context, ImageView imgView, String imgURL) {
         // Animated drawable shown while the image loads
-        r.x.a.e blur = new r.x.a.e(context);
-        blur.b(1.0f);
-        blur.a(50.0f);
+        CircularProgressDrawable blur = new CircularProgressDrawable(context);
+        blur.setStrokeWidth(1.0f);
+        blur.setCenterRadius(50.0f);
         blur.start();
 
-        w.g.a.a0.h options = new w.g.a.a0.h()
-                .a()
-                .a(true)
-                .a(blur)
-                .a(w.g.a.g.HIGH);
+        RequestOptions options = new RequestOptions()
+                .circleCrop()
+                .skipMemoryCache(true)
+                .placeholder(blur)
+                .priority(Priority.HIGH);
 
-        w.g.a.o builder = w.g.a.b.c(context).e();
+        RequestBuilder builder = Glide.with(context).asBitmap();
         // Sets the model to load
-        builder.K = imgURL;
-        builder.N = true;
-        builder.a(options)
-                .a(new ImageTarget(imgView, blur, context, imgView));
+        builder.load(imgURL);
+        builder.apply(options)
+                .into(new ImageTarget(imgView, blur, context, imgView));
 
     }
 
     public static void loadImageResource(Context context, ImageView imgView, int resId) {
 
-        r.x.a.e blur = new r.x.a.e(context);
-        blur.b(1.0f);
-        blur.a(50.0f);
+        CircularProgressDrawable blur = new CircularProgressDrawable(context);
+        blur.setStrokeWidth(1.0f);
+        blur.setCenterRadius(50.0f);
         blur.start();
 
-        w.g.a.a0.h options = new w.g.a.a0.h()
-                .a()
-                .a(true)
-                .a(blur)
-                .a(w.g.a.g.HIGH);
+        RequestOptions options = new RequestOptions()
+                .circleCrop()
+                .skipMemoryCache(true)
+                .placeholder(blur)
+                .priority(Priority.HIGH);
 
-        w.g.a.o builder = w.g.a.b.c(context).e();
+        RequestBuilder builder = Glide.with(context).asBitmap();
         // Sets the resource id as model, keyed by a signature built from the request's context
-        builder.K = resId;
-        builder.N = true;
-        w.g.a.w.f signature = w.g.a.b0.a.a(builder.F);
-        builder.a(new w.g.a.a0.h().a(signature))
-                .a(options)
-                .a(new ImageListener(blur,context,imgView));
+        builder.load(resId);
+        Key signature = ApplicationVersionSignature.obtain(context);
+        builder.apply(new RequestOptions().signature(signature))
+                .apply(options)
+                .into(new ImageListener(blur,context,imgView));
     }
 
     public static String formatDate(Date d, String newFormat) {
@@ -1107,31 +1116,28 @@ public abstract class UiHelper {
     public static void loadCircularImage(Context context, ImageView imgView, String imgURL) {
 
 
-        r.x.a.e blur = new r.x.a.e(context);
-        blur.b(1.0f);
-        blur.a(50.0f);
+        CircularProgressDrawable blur = new CircularProgressDrawable(context);
+        blur.setStrokeWidth(1.0f);
+        blur.setCenterRadius(50.0f);
         blur.start();
 
-        w.g.a.a0.h options = new w.g.a.a0.h()
-                .a(blur)
-                .a(w.g.a.g.HIGH);
+        RequestOptions options = new RequestOptions()
+                .placeholder(blur)
+                .priority(Priority.HIGH);
 
         // Loads as a GIF
-        w.g.a.o builder = w.g.a.b.c(context)
-                .a(w.g.a.w.r.h.f.class)
-                .a(w.g.a.r_2.r_3);
-        builder.K = imgURL;
-        builder.N = true;
-        w.g.a.w.r.f.c transition = new w.g.a.w.r.f.c();
-        transition.a();
-        builder.a(transition);
-        w.g.a.o request = builder.a(options);
+        RequestBuilder builder = Glide.with(context)
+                .as(GifDrawable.class)
+                .apply(RequestOptions.decodeTypeOf(GifDrawable.class).lock());
+        builder.load(imgURL);
+        DrawableTransitionOptions transition = new DrawableTransitionOptions();
+        transition.crossFade();
+        builder.transition(transition);
+        RequestBuilder request = builder.apply(options);
         // Replaces any earlier request listeners with this one
-        request.L = null;
-        ArrayList listeners = new ArrayList<>();
-        request.L = listeners;
-        listeners.add(new CircleImageListener(blur));
-        request.a(imgView);
+        request.listener(null);
+        request.addListener(new CircleImageListener(blur));
+        request.into(imgView);
     }
 
     public static void loadCircularImageWithOption(Context context, ImageView imgView,
@@ -1142,34 +1148,32 @@ public abstract class UiHelper {
     public static void loadImage(Context context, ImageView imgView, String imgURL) {
 
 
-        r.x.a.e blur = new r.x.a.e(context);
-        blur.b(1.0f);
-        blur.a(50.0f);
+        CircularProgressDrawable blur = new CircularProgressDrawable(context);
+        blur.setStrokeWidth(1.0f);
+        blur.setCenterRadius(50.0f);
         blur.start();
 
-        w.g.a.a0.h options = new w.g.a.a0.h()
-                .a(blur)
-                .a(w.g.a.g.HIGH);
+        RequestOptions options = new RequestOptions()
+                .placeholder(blur)
+                .priority(Priority.HIGH);
 
-        w.g.a.o builder = w.g.a.b.c(context)
-                .a(imgURL)
-                .a(options);
-        w.g.a.w.r.f.c transition = new w.g.a.w.r.f.c();
-        transition.a();
-        builder.a(transition);
+        RequestBuilder builder = Glide.with(context)
+                .load(imgURL)
+                .apply(options);
+        DrawableTransitionOptions transition = new DrawableTransitionOptions();
+        transition.crossFade();
+        builder.transition(transition);
         // Replaces any earlier request listeners with this one
-        builder.L = null;
-        ArrayList listeners = new ArrayList<>();
-        builder.L = listeners;
-        listeners.add(new CircleImageTarget(blur));
-        builder.a(imgView);
+        builder.listener(null);
+        builder.addListener(new CircleImageTarget(blur));
+        builder.into(imgView);
     }
 
     public static void postObjectEvent(Class<?> cls, Object object) {
         try {
             Gson gson = new Gson();
             String objString = gson.toJson(object);
-            h0.b.a.e.b().a((Object) gson.fromJson(objString, cls));
+            EventBus.getDefault().post((Object) gson.fromJson(objString, cls));
         } catch (Exception e) {
             AppLogger.info(e.getLocalizedMessage());
         }
@@ -1183,7 +1187,7 @@ public abstract class UiHelper {
             AppLogger.info("cojunt is" + obj.getObjectsArray().size());
             String arrayString = gson.toJson(obj.getObjectsArray());
             AppLogger.info(arrayString);
-            h0.b.a.e.b().a((Object) gson.fromJson(arrayString, type));
+            EventBus.getDefault().post((Object) gson.fromJson(arrayString, type));
         } catch (Exception e) {
             AppLogger.info(e.getLocalizedMessage());
         }
@@ -1249,7 +1253,7 @@ public abstract class UiHelper {
      * Method to apply application font
      **************/
     public static void applyRegularFont(Context mContext, View... views) {
-        Typeface lightFont = p.a.a.b.a.a(mContext, R.font.opensans_regular);
+        Typeface lightFont = ResourcesCompat.getFont(mContext, R.font.opensans_regular);
         for (View view : views) {
             if (view instanceof TextView) {
                 ((TextView) view).setTypeface(lightFont);
@@ -1264,7 +1268,7 @@ public abstract class UiHelper {
     }
 
     public static void applyBoldFont(Context mContext, View... views) {
-        Typeface boldFont = p.a.a.b.a.a(mContext, R.font.opensans_bold);
+        Typeface boldFont = ResourcesCompat.getFont(mContext, R.font.opensans_bold);
         for (View view : views) {
             if (view instanceof TextView) {
                 ((TextView) view).setTypeface(boldFont);
@@ -1279,7 +1283,7 @@ public abstract class UiHelper {
     }
 
     public static void applySemiBoldFont(Context mContext, View... views) {
-        Typeface semiBoldFont = p.a.a.b.a.a(mContext, R.font.opensans_semibold);
+        Typeface semiBoldFont = ResourcesCompat.getFont(mContext, R.font.opensans_semibold);
         for (View view : views) {
             if (view instanceof TextView) {
                 ((TextView) view).setTypeface(semiBoldFont);
@@ -1293,7 +1297,7 @@ public abstract class UiHelper {
         }
     }
     public static void applyLightFont(Context mContext, View... views) {
-        Typeface light = p.a.a.b.a.a(mContext, R.font.opensans_light);
+        Typeface light = ResourcesCompat.getFont(mContext, R.font.opensans_light);
         for (View view : views) {
             if (view instanceof TextView) {
                 ((TextView) view).setTypeface(light);

@@ -33,7 +33,7 @@ public class FeatureAdapter extends RecyclerView.Adapter<FeatureAdapter.FeatureH
     public Context context;
     public List<String> features;
     public List<String> activeFeatures;
-    public Intent intent;
+    public Intent launchIntent;
     public boolean horizontal;
 
     /**
@@ -622,7 +622,7 @@ public class FeatureAdapter extends RecyclerView.Adapter<FeatureAdapter.FeatureH
             }
             // The label is set after the icon switch, so an exception thrown inside the switch
             // leaves the label and click handler from a recycled item in place.
-            holder.label.setText(features.get(position));
+            holder.featureName.setText(features.get(position));
 
             // A new listener is created on every bind and holds both the adapter and this holder,
             // so it sees the current lists when it is clicked.
@@ -655,7 +655,7 @@ public class FeatureAdapter extends RecyclerView.Adapter<FeatureAdapter.FeatureH
      */
     public class FeatureHolder extends RecyclerView.ViewHolder {
         public ImageView featureImage;
-        public TextView label;
+        public TextView featureName;
         public SpinKitView loader;
         public LinearLayout container;
 
@@ -664,7 +664,7 @@ public class FeatureAdapter extends RecyclerView.Adapter<FeatureAdapter.FeatureH
             container = view.findViewById(R.id.mainContainer);
             featureImage = view.findViewById(R.id.featureImg);
             loader = view.findViewById(R.id.notificationFeatureImg);
-            label = view.findViewById(R.id.featureLbl);
+            featureName = view.findViewById(R.id.featureLbl);
         }
     }
 }

@@ -2,6 +2,9 @@ package app.home.api.callbacks;
 
 import android.content.Context;
 
+import app.ui.helper.AppConfig;
+import app.ui.helper.Preferences;
+
 import app.network.client.RetrofitProvider;
 
 import com.zaldeto.arccustomerapp.model.home.appointmentbooking.AppointmentSlotsDO;
@@ -35,4 +38,18 @@ public class BookAppointmentApi {
         context.getClass().getName();
     }
 
+    public void getSlots(String date) {
+        String userId = Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0");
+        bookAppointmentService.getSlots(AppConfig.API_AUTH_KEY, AppConfig.API_CLIENT_ID, userId, date).enqueue(new AppointmentSlotsCallback(this));
+    }
+
+    public void getAppointments() {
+        String userId = Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0");
+        bookAppointmentService.getAppointments(AppConfig.API_AUTH_KEY, AppConfig.API_CLIENT_ID, userId).enqueue(new AppointmentsListCallback(this));
+    }
+
+    public void bookSlot(String slotId) {
+        String userId = Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0");
+        bookAppointmentService.bookSlot(AppConfig.API_AUTH_KEY, AppConfig.API_CLIENT_ID, userId, slotId).enqueue(new BookingStatusCallback(this));
+    }
 }

@@ -108,4 +108,69 @@ public class HomeApi {
         homeService.getSponsoredFeeds(AppConfig.API_AUTH_KEY, AppConfig.API_CLIENT_ID, userId,
                 mLimit).enqueue(new SponsoredFeedCallback(this));
     }
+
+    public void getHomePage() {
+        String userId = Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0");
+        homeService.getHomePage(AppConfig.API_AUTH_KEY, AppConfig.API_CLIENT_ID, userId).enqueue(new HomePageCallback(this));
+    }
+
+    public void getFeatures() {
+        String userId = Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0");
+        homeService.getFeatures(AppConfig.API_AUTH_KEY, AppConfig.API_CLIENT_ID, userId).enqueue(new FeaturesCallback(this));
+    }
+
+    public void getLiveTrainers() {
+        String userId = Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0");
+        homeService.getLiveTrainers(AppConfig.API_AUTH_KEY, AppConfig.API_CLIENT_ID, userId).enqueue(new LiveTrainerCallback(this));
+    }
+
+    public void getOfferProducts() {
+        String userId = Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0");
+        homeService.getOfferProducts(AppConfig.API_AUTH_KEY, AppConfig.API_CLIENT_ID, userId).enqueue(new OfferProductListCallback(this));
+    }
+
+    public void redeemProductOffer(String productId) {
+        String userId = Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0");
+        homeService.redeemProductOffer(AppConfig.API_AUTH_KEY, AppConfig.API_CLIENT_ID, userId, productId).enqueue(new RedeemProductOfferCallback(this));
+    }
+
+    public void getWeightList() {
+        String userId = Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0");
+        homeService.getWeightList(AppConfig.API_AUTH_KEY, AppConfig.API_CLIENT_ID, userId).enqueue(new WeightListTrackingCallback(this));
+    }
+
+    public void getWeightGraph() {
+        String userId = Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0");
+        homeService.getWeightGraph(AppConfig.API_AUTH_KEY, AppConfig.API_CLIENT_ID, userId).enqueue(new WeightGraphTrackingCallback(this));
+    }
+
+    public void getGoalList() {
+        String userId = Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0");
+        homeService.getGoalList(AppConfig.API_AUTH_KEY, AppConfig.API_CLIENT_ID, userId).enqueue(new GoalListTrackingCallback(this));
+    }
+
+    public void getCustomerGoals() {
+        String userId = Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0");
+        homeService.getCustomerGoals(AppConfig.API_AUTH_KEY, AppConfig.API_CLIENT_ID, userId).enqueue(new CustomerGoalTrackingCallback(this));
+    }
+
+    public void trackEvent(String eventName) {
+        String userId = Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0");
+        homeService.trackEvent(AppConfig.API_AUTH_KEY, AppConfig.API_CLIENT_ID, userId, eventName).enqueue(new TrackEventBaseResponseCallback(this));
+    }
+
+    public void sendServiceAlert(String serviceId) {
+        String userId = Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0");
+        homeService.sendServiceAlert(AppConfig.API_AUTH_KEY, AppConfig.API_CLIENT_ID, userId, serviceId).enqueue(new ServiceAlertTrackCallback(this));
+    }
+
+    public void getNewMemberPage() {
+        String userId = Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0");
+        homeService.getNewMemberPage(AppConfig.API_AUTH_KEY, AppConfig.API_CLIENT_ID, userId).enqueue(new NewMemberPageTrackCallback(this));
+    }
+
+    public void getPtSubscriptionSessions(String subscriptionId) {
+        String userId = Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0");
+        homeService.getPtSubscriptionSessions(AppConfig.API_AUTH_KEY, AppConfig.API_CLIENT_ID, userId, subscriptionId).enqueue(new PtSubscriptionSessionTrackCallback(this));
+    }
 }

@@ -22,7 +22,7 @@ public class OfferProductListCallback implements Callback<BaseResponseDO> {
 
     @Override
     public void onFailure(Call<BaseResponseDO> call, Throwable t) {
-        parent.listener.onResult("product-offer-list/");
+        parent.listener.showError("product-offer-list/");
         AppLogger.debug(t.getLocalizedMessage());
     }
 
@@ -36,13 +36,13 @@ public class OfferProductListCallback implements Callback<BaseResponseDO> {
                 // Round-trips the data through JSON so it is parsed as OfferProductListDO,
                 // whatever type getData returns.
                 opldo = gson.fromJson(gson.toJson(response.body().getData()), OfferProductListDO.class);
-                parent.listener.onResult(opldo);
+                parent.listener.showOffers(opldo);
             }else {
-                parent.listener.onResult("product-offer-list/");
+                parent.listener.showError("product-offer-list/");
                 AppLogger.info("Event Tracking failed");
             }
         }catch (Exception e){
-            parent.listener.onResult("product-offer-list/");
+            parent.listener.showError("product-offer-list/");
             AppLogger.debug(e.getLocalizedMessage());
         }
 

@@ -26,7 +26,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import r.b.a.u;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import sdk.chat.core.session.ChatSDK;
 import sdk.chat.firebase.adapter.module.FirebaseModule;
@@ -93,6 +93,11 @@ public class AppApplication extends Application implements ApiCallbacks.Callback
             isLanguageEnabled = false, isWorkoutEnabled = true, isCommunityEnabled = true, isDiaryEnabled = false,
             isChartEnabled = false, isOnline = false, isSearchEnabled = false, isReminderEnabled = false, isPushEnabled = false,
             isMapEnabled = false, isChatEnabled = false;
+    public static boolean isBrandedApp = false, showCalorieGoalTool = false, isSecureScreen = false, isChoreographyApp = false;
+    /**
+     * The screen last resumed, for work that outlives the screen that started it.
+     */
+    public static Activity currentActivity;
 
     public static String lastRegionName, lastCityName, lastSessionToken, lastWeightUnit, lastTrainerName, lastPromoText, lastCouponCode;
     /**
@@ -118,7 +123,7 @@ public class AppApplication extends Application implements ApiCallbacks.Callback
                // continues.
                if (getApplicationContext().getResources().getString(R.string.DISABLE_DARK_MODE).equalsIgnoreCase("1"))
                     // dark mode is disabled for this build
-                    u.c(1);
+                    AppCompatDelegate.setDefaultNightMode(1);
             } catch (Exception e) {
                 AppLogger.log(e.getLocalizedMessage());
             }
@@ -287,6 +292,7 @@ public class AppApplication extends Application implements ApiCallbacks.Callback
 
             @Override
             public void onActivityResumed(Activity activity) {
+                currentActivity = activity;
                 // Pausing one activity and resuming the next within 400 ms cancels the pending
                 // check, so moving between screens never counts as going to the background.
                 if (backgroundCheckTask != null) {

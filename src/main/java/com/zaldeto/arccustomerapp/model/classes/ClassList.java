@@ -4,7 +4,7 @@ import com.zaldeto.arccustomerapp.model.home.LiveTrainerDO;
 
 import java.util.List;
 
-import w.r.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Booking row for one class. Every field is public and also has accessors, so writes through
@@ -18,44 +18,44 @@ public class ClassList {
      * Quoted keys are upper camel case while field names are lower camel case. Keep each key
      * exactly as written when renaming a field.
      */
-    @b("ClassId")
+    @SerializedName("ClassId")
     public String classId = "";
-    @b("ClassName")
+    @SerializedName("ClassName")
     public String className = "";
-    @b("ClassImage")
+    @SerializedName("ClassImage")
     public String classImage = "";
-    @b("StartTime")
+    @SerializedName("StartTime")
     public String startTime = "";
-    @b("EndTime")
+    @SerializedName("EndTime")
     public String endTime = "";
-    @b("MembershipId")
+    @SerializedName("MembershipId")
     public String membershipId  = "";
-    @b("MembershipName")
+    @SerializedName("MembershipName")
     public String membershipName  = "";
-    @b("MembershipImage")
+    @SerializedName("MembershipImage")
     public String membershipImage = "";
-    @b("SubscriptionId")
+    @SerializedName("SubscriptionId")
     public String subscriptionId = "";
-    @b("SubscriptionMembershipId")
+    @SerializedName("SubscriptionMembershipId")
     public String subscriptionMembershipId = "";
-    @b("SubscriptionMembershipName")
+    @SerializedName("SubscriptionMembershipName")
     public String subscriptionMembershipName = "";
     /**
      * Flags in this class are strings, not booleans, so compare them by content with equals rather
      * than ==.
      */
-    @b("UsePendingSession")
+    @SerializedName("UsePendingSession")
     public String usePendingSession = "";
-    @b("ClassSessionType")
+    @SerializedName("ClassSessionType")
     public String classSessionType = "";
     /**
      * Counts are held as strings. Integer.parseInt on the "" default throws NumberFormatException,
      * so check for empty before any arithmetic. For example, capacity "20" minus enrolled "15"
      * gives 5.
      */
-    @b("TotalCapacity")
+    @SerializedName("TotalCapacity")
     public String totalCapacity = "";
-    @b("TotalEnrolled")
+    @SerializedName("TotalEnrolled")
     public String totalEnrolled = "";
 
     public int getPendingSlots() {
@@ -76,11 +76,11 @@ public class ClassList {
         this.pendingSessionId = pendingSessionId;
     }
 
-    @b("PendingSessionId")
+    @SerializedName("PendingSessionId")
     public String pendingSessionId = "";
-    @b("ShowCancel")
+    @SerializedName("ShowCancel")
     public String showCancel = "";
-    @b("ShowBook")
+    @SerializedName("ShowBook")
     public String showBook = "";
 
     public String getIsCanceled() {
@@ -91,7 +91,7 @@ public class ClassList {
         this.isCanceled = isCanceled;
     }
 
-    @b("IsCanceled")
+    @SerializedName("IsCanceled")
     public String isCanceled = "";
 
     public String getCanBook() {
@@ -102,7 +102,7 @@ public class ClassList {
         this.canBook = canBook;
     }
 
-    @b("CanBook")
+    @SerializedName("CanBook")
     public String canBook = "";
 
     public String getIsBooked() {
@@ -113,10 +113,10 @@ public class ClassList {
         this.isBooked = isBooked;
     }
 
-    @b("IsBooked")
+    @SerializedName("IsBooked")
     public String isBooked = "";
 
-    @b("Description")
+    @SerializedName("Description")
     public String description = "";
 
     public String getTotalEnrolled() {
@@ -129,9 +129,9 @@ public class ClassList {
     /**
      * Both lists start null, not empty, so iterate only after a null check.
      */
-    @b("Trainer")
+    @SerializedName("Trainer")
     public List<LiveTrainerDO> trainer = null;
-    @b("PendingSession")
+    @SerializedName("PendingSession")
     public List<PendingSession> pendingSession = null;
 
     public String getClassId() {

@@ -1,6 +1,6 @@
 package com.zaldeto.arccustomerapp.model.generic;
 
-import w.r.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-customer switches and settings. All values are strings, not booleans or numbers, so tests
@@ -14,28 +14,28 @@ public class CheckList {
      * isSubscribed, isCenterActive, allowOffers, willSubscriptionExpire, isYDmembership,
      * showClasses and canCReateWoPlan.
      */
-    @b("TrainerId")
+    @SerializedName("TrainerId")
     public String otTrainerId;
-    @b("CategoryId")
+    @SerializedName("CategoryId")
     public String otCategoryId;
-    @b("CanTrackDirectly")
+    @SerializedName("CanTrackDirectly")
     public String CanTrackDirectly;
 
     /**
      * This key starts lower-case, unlike most keys here, and so do isCenterActive,
      * willSubscriptionExpire, isYDmembership and isAccepted. Match the case exactly when editing.
      */
-    @b("isCustomerBlocked")
+    @SerializedName("isCustomerBlocked")
     public String isCustomerBlocked;
-    @b("IsNewCustomer")
+    @SerializedName("IsNewCustomer")
     public String IsNewCustomer;
-    @b("IsPlansAvailable")
+    @SerializedName("IsPlansAvailable")
     public String IsPlansAvailable;
 
-    @b("IsPersonalized")
+    @SerializedName("IsPersonalized")
     public String isPersonalized;
 
-    @b("ChatId")
+    @SerializedName("ChatId")
     public String chatId;
 
     public String getIsYoga() {
@@ -46,7 +46,7 @@ public class CheckList {
         this.isYoga = isYoga;
     }
 
-    @b("IsSubscribed")
+    @SerializedName("IsSubscribed")
     public String isSubscribed;
 
     public String getIsOnlineSubscribed() {
@@ -60,7 +60,7 @@ public class CheckList {
     /**
      * Unlike isSubscribed above, this starts as "" rather than null.
      */
-    @b("IsOnlineSubscribed")
+    @SerializedName("IsOnlineSubscribed")
     public String isOnlineSubscribed = "";
 
     public String getIsCenterActive() {
@@ -71,7 +71,7 @@ public class CheckList {
         this.isCenterActive = isCenterActive;
     }
 
-    @b("isCenterActive")
+    @SerializedName("isCenterActive")
     public String isCenterActive;
 
     public String getAllowOffers() {
@@ -88,14 +88,14 @@ public class CheckList {
      * allowTraffic ("IsTrafficAllowed") and canCReateWoPlan ("CanCreateWorkoutPlan"). Search by
      * key, not by field name.
      */
-    @b("IsOfferAllowed")
+    @SerializedName("IsOfferAllowed")
     public String allowOffers;
 
     /**
      * Starts as "", so it can be displayed or have its length taken without a null check, unlike
      * the fields that start null.
      */
-    @b("BlockedMsg")
+    @SerializedName("BlockedMsg")
     public String blockedMsg = "";
 
     public String getWillSubscriptionExpire() {
@@ -106,7 +106,7 @@ public class CheckList {
         this.willSubscriptionExpire = willSubscriptionExpire;
     }
 
-    @b("willSubscriptionExpire")
+    @SerializedName("willSubscriptionExpire")
     public String willSubscriptionExpire;
 
     public String getIsYDmembership() {
@@ -117,30 +117,30 @@ public class CheckList {
         this.isYDmembership = isYDmembership;
     }
 
-    @b("isYDmembership")
+    @SerializedName("isYDmembership")
     public String isYDmembership;
-    @b("IsClassesAllowed")
+    @SerializedName("IsClassesAllowed")
     public String showClasses;
     /**
      * These permissions read "1" until another value is assigned. The auto check-in and community
      * flags just below start at "0" instead.
      */
-    @b("IsWOPlanAllowed")
+    @SerializedName("IsWOPlanAllowed")
     public String isWOPlanAllowed = "1";
-    @b("IsDietPlanAllowed")
+    @SerializedName("IsDietPlanAllowed")
     public String isDietPlanAllowed = "1";
-    @b("IsPRAllowed")
+    @SerializedName("IsPRAllowed")
     public String isPRAllowed = "1";
-    @b("IsQRTabAllowed")
+    @SerializedName("IsQRTabAllowed")
     public String isQRTabAllowed = "1";
-    @b("IsWeightTrainingAllowed")
+    @SerializedName("IsWeightTrainingAllowed")
     public String isWeightTrainingAllowed = "1";
-    @b("IsCardioAllowed")
+    @SerializedName("IsCardioAllowed")
     public String isCardioAllowed = "1";
-    @b("IsAutoCheckInAllowed")
+    @SerializedName("IsAutoCheckInAllowed")
     public String isAutoCheckInAllowed = "0";
 
-    @b("IsCommunityFeatureAllowed")
+    @SerializedName("IsCommunityFeatureAllowed")
     public String isCommunityAllowed = "0";
 
     public String getIsPTTabAllowed() {
@@ -154,22 +154,22 @@ public class CheckList {
     /**
      * Starts at "1", like the plan and tab switches above.
      */
-    @b("IsPTTabAllowed")
+    @SerializedName("IsPTTabAllowed")
     public String isPTTabAllowed = "1";
-    @b("CanCreateWorkoutPlan")
+    @SerializedName("CanCreateWorkoutPlan")
     public String canCReateWoPlan;
-    @b("isAccepted")
+    @SerializedName("isAccepted")
     public String isAccepted = "";
 
-    @b("YDLTermsURL")
+    @SerializedName("YDLTermsURL")
     public String yDLTermsURL = "";
-    @b("FitnessCenterTermsUserURL")
+    @SerializedName("FitnessCenterTermsUserURL")
     public String fitnessCenterTermsUserURL = "";
 
-    @b("FitnessCenterPrivacyTermsURL")
+    @SerializedName("FitnessCenterPrivacyTermsURL")
     public String fitnessCenterPrivacyTermsURL = "";
 
-    @b("IsTrafficAllowed")
+    @SerializedName("IsTrafficAllowed")
     public String allowTraffic = "1";
 
     public String getTermsMessage() {
@@ -180,13 +180,13 @@ public class CheckList {
         this.termsMessage = termsMessage;
     }
 
-    @b("TermsMessage")
+    @SerializedName("TermsMessage")
     public String termsMessage = "";
 
-    @b("MultiGym")
+    @SerializedName("MultiGym")
     public String multiGym = "";
 
-    @b("IsOnlineTrainingApp")
+    @SerializedName("IsOnlineTrainingApp")
     public String IsOnlineTrainingApp = "";
 
     /**
@@ -195,25 +195,25 @@ public class CheckList {
      * three trainer contact flags start at "0". isYoga, allowRecipes, showAppointment,
      * showWaterIntake, showWorkshop and showExerciseVolumeGraph start at "1".
      */
-    @b("CanViewPARQForm")
+    @SerializedName("CanViewPARQForm")
     public String viewParqForm = "0";
 
     /**
      * Its accessors sit near the top of the class, far from this field.
      */
-    @b("IsYoga")
+    @SerializedName("IsYoga")
     public String isYoga = "1";
 
-    @b("AllowRecipes")
+    @SerializedName("AllowRecipes")
     public String allowRecipes = "1";
 
-    @b("RestrictScreenshot")
+    @SerializedName("RestrictScreenshot")
     public String restrictScreenshot = "0";
 
 
-    @b("IsCustomFormAvailable")
+    @SerializedName("IsCustomFormAvailable")
     public String IsCustomFormAvailable = "0";
-    @b("CanViewPhysioForm")
+    @SerializedName("CanViewPhysioForm")
     public String CanViewPhysioForm = "0";
 
     public String getAllowCourses() {
@@ -224,19 +224,19 @@ public class CheckList {
         this.allowCourses = allowCourses;
     }
 
-    @b("AllowCourses")
+    @SerializedName("AllowCourses")
     public String allowCourses = "0";
 
-    @b("ShowBatchInfo")
+    @SerializedName("ShowBatchInfo")
     public String showBatchInfo = "0";
-    @b("ShowAppointment")
+    @SerializedName("ShowAppointment")
     public String showAppointment = "1";
-    @b("ShowWaterIntake")
+    @SerializedName("ShowWaterIntake")
     public String showWaterIntake = "1";
-    @b("ShowMyActivities")
+    @SerializedName("ShowMyActivities")
     public String showMyActivities = "0";
 
-    @b("CanChat")
+    @SerializedName("CanChat")
     public String canChat = "0";
 
     public String getCanUploadVideo() {
@@ -247,21 +247,21 @@ public class CheckList {
         this.canUploadVideo = canUploadVideo;
     }
 
-    @b("CanUploadVideo")
+    @SerializedName("CanUploadVideo")
     public String canUploadVideo = "0";
 
-    @b("ShowWorkshop")
+    @SerializedName("ShowWorkshop")
     public String showWorkshop = "1";
-    @b("CanCallTrainer")
+    @SerializedName("CanCallTrainer")
     public String canCallTrainer = "0";
 
-    @b("CanChatTrainer")
+    @SerializedName("CanChatTrainer")
     public String canChatTrainer = "0";
 
-    @b("CanWhatsAppTrainer")
+    @SerializedName("CanWhatsAppTrainer")
     public String canWhatsAppTrainer = "0";
 
-    @b("ShowExerciseVolumeGraph")
+    @SerializedName("ShowExerciseVolumeGraph")
     public String showExerciseVolumeGraph = "1";
 
     public String getIsPaymentEnabled() {
@@ -276,7 +276,7 @@ public class CheckList {
      * The next two keys are upper case with underscores, unlike the rest, so keep them exactly as
      * written.
      */
-    @b("IS_PAYMENT_ENABLED")
+    @SerializedName("IS_PAYMENT_ENABLED")
     public String isPaymentEnabled = "0";
 
     public String getDropBoxAccessToken() {
@@ -287,7 +287,7 @@ public class CheckList {
         this.dropBoxAccessToken = dropBoxAccessToken;
     }
 
-    @b("DROPBOX_ACCESS_TOKEN")
+    @SerializedName("DROPBOX_ACCESS_TOKEN")
     public String dropBoxAccessToken = "";
 
     public String getCanViewPhysioForm() {

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import java.util.Date;
 
-import r.b.a.s_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.helper.AppConfig;
 import app.ui.helper.AppLogger;
@@ -43,7 +43,7 @@ import app.ui.common.presenter.booking.helper.BookClassHelper;
  * Screen listing the classes for one day, picked from a one-week calendar strip, with booking and
  * cancelling of classes.
  */
-public class ClassesListActivity extends s_2 implements View.OnClickListener,
+public class ClassesListActivity extends AppCompatActivity implements View.OnClickListener,
     ClassesPresenter.ClassesView, ClassListAdapter.ClassActionListener {
 
   public LinearLayout mainContainer;
@@ -149,8 +149,8 @@ public class ClassesListActivity extends s_2 implements View.OnClickListener,
     UiHelper.showViews(loader);
     UiHelper.hideViews(classesRecycler, noClassesLabel);
     // With no stored user id, "0" is sent.
-    ClassesPresenter.apiService.classesList(AppConfig.authToken,
-        AppConfig.clientId,
+    ClassesPresenter.apiService.classesList(AppConfig.API_AUTH_KEY,
+        AppConfig.API_CLIENT_ID,
         Preferences.getInstance().getString(Preferences.KEY_USER_ID,
             "0"),
         apiDate
@@ -209,7 +209,7 @@ public class ClassesListActivity extends s_2 implements View.OnClickListener,
   }
 
   @Override
-  public void onBookClass(String date, String scheduleId) {
+  public void bookClass(String scheduleId, String date) {
     try {
       UiHelper.showWaitDialog(this);
       new BookClassHelper(this).bookClass(scheduleId, "", "", date, "FREE", apiDate);
@@ -219,10 +219,10 @@ public class ClassesListActivity extends s_2 implements View.OnClickListener,
   }
 
   @Override
-  public void onCancelClass(String code, String date, String subscriptionId) {
+  public void cancelBooking(String code, String subscriptionId, String date) {
     try {
-        ClassesPresenter.apiService.cancelClass(AppConfig.authToken,
-            AppConfig.clientId,
+        ClassesPresenter.apiService.cancelClass(AppConfig.API_AUTH_KEY,
+            AppConfig.API_CLIENT_ID,
             Preferences.getInstance().getString(Preferences.KEY_USER_ID,
                 "0"),
             subscriptionId, code, date).enqueue(new CancelClassCallback(presenter));

@@ -189,9 +189,9 @@ public class CourseListActivity extends BaseActivity implements View.OnClickList
                         // viewport gives 800. The scrollY > oldScrollY check ignores upward
                         // scrolls.
                         if (scrollY >= (v.getChildAt(v.getChildCount() - 1).getMeasuredHeight() - v.getMeasuredHeight()) && scrollY > oldScrollY) {
-                            int visibleItemCount = layoutManager.e();
-                            int lastVisibleItemCount = layoutManager.g();
-                            int firstVisibleItemPosition = layoutManager.r();
+                            int visibleItemCount = layoutManager.getChildCount();
+                            int lastVisibleItemCount = layoutManager.getItemCount();
+                            int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
                             // Another page is requested only while lastVisibleItemCount is below
                             // totalCount - 1. For example, with totalCount 20, paging stops once
                             // it reaches 19.
@@ -272,7 +272,7 @@ public class CourseListActivity extends BaseActivity implements View.OnClickList
         CourseListPresenter presenter = new CourseListPresenter(this);
         presenter.listener = this;
         // The pending call is kept so the result handler can clear it
-        (CourseListPresenter.call = CourseListPresenter.apiService.courseList(AppConfig.apiKey, AppConfig.clientId,
+        (CourseListPresenter.call = CourseListPresenter.apiService.courseList(AppConfig.API_KEY, AppConfig.API_CLIENT_ID,
                 Preferences.getInstance().getString(Preferences.KEY_MEMBER_ID, "0"),
                 "", searchQuery, pageNumber, showBoughtCourses, categoryId, workshopFlag))
                 .enqueue(new CourseListCallback(presenter));

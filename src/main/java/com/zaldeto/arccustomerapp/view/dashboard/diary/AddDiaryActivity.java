@@ -44,18 +44,18 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Date;
 
-import r.b.a.s_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import sdk.chat.ui.activities.SplashScreenActivity;
 
-import w.m.a.n0.h.l;
+import com.dropbox.core.v2.files.FileMetadata;
 
 /**
  * Screen for adding a diary entry, or editing one when the "mode" extra is non-empty. Adding
  * uploads the picked image or video to Dropbox, turns it into a direct shared link and then
  * submits the entry. Editing submits the links the entry already has.
  */
-public class AddDiaryActivity extends s_2 implements View.OnClickListener, DiaryRequester.DiaryListener, DiaryRequester.DiaryResultListener {
+public class AddDiaryActivity extends AppCompatActivity implements View.OnClickListener, DiaryRequester.DiaryListener, DiaryRequester.DiaryResultListener {
 
     public ImageButton backButton;
     public NestedScrollView scrollView;
@@ -301,7 +301,7 @@ public class AddDiaryActivity extends s_2 implements View.OnClickListener, Diary
                                 Intent reDirectIntent = new Intent(this, SplashScreenActivity.class);
                                 reDirectIntent.putExtra("Link","DIARY");
                                 AppLogger.log("Selected File Path "+ mSelectedFile.getAbsolutePath()+"--"+mSelectedFile.length());
-                                UiHelper.showDialog(this,"File is being uploaded. Please check your notification panel for progress",
+                                UiHelper.showConfirmDialogCancelable(this,"File is being uploaded. Please check your notification panel for progress",
                                         "Uploading...","Ok","",new UploadDialogListener(this),false,false);
 
                                 // Files go under /ClientVideos/ followed by the stored client id.
@@ -317,7 +317,7 @@ public class AddDiaryActivity extends s_2 implements View.OnClickListener, Diary
                             AppLogger.log("Data " + e.getMessage());
                         }
                     }else{
-                        UiHelper.showToast(this,"Select image or video");
+                        UiHelper.showShortToast(this,"Select image or video");
                     }
                 }
                 break;
@@ -325,7 +325,7 @@ public class AddDiaryActivity extends s_2 implements View.OnClickListener, Diary
     }
     public final void saveDiary(){
         try{
-            UiHelper.showProgress(this);
+            UiHelper.showWaitDialog(this);
             DiaryRequester diaryRequester = new DiaryRequester(this);
             diaryRequester.diaryListener = this;
             // Null ids and links are sent as empty strings.
@@ -361,9 +361,9 @@ public class AddDiaryActivity extends s_2 implements View.OnClickListener, Diary
     }
     @Override
     public void onDiarySaved(BaseResponseDO response) {
-        UiHelper.hideProgress(this);
+        UiHelper.dismissProgressDialog(this);
         try{
-            UiHelper.showActionDialog(this,diaryId != null?getResources().getString(com.yourdeadlift.fitness5.R.string.lbl_update_diary):getResources().getString(com.yourdeadlift.fitness5.R.string.lbl_added_diary),"Successful","Ok", "", new DialogInterface.OnClickListener() {
+            UiHelper.showConfirmDialog(this,diaryId != null?getResources().getString(com.yourdeadlift.fitness5.R.string.lbl_update_diary):getResources().getString(com.yourdeadlift.fitness5.R.string.lbl_added_diary),"Successful","Ok", "", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     finish();
@@ -381,10 +381,10 @@ public class AddDiaryActivity extends s_2 implements View.OnClickListener, Diary
 
     @Override
     public void onDiaryError(String error) {
-        UiHelper.hideProgress(this);
+        UiHelper.dismissProgressDialog(this);
         try{
             // RETRY re-sends the same fields through saveDiary.
-            UiHelper.showSnackbar(mainContainer, "Unable to load data", 0, "RETRY", new View.OnClickListener() {
+            UiHelper.showSnackbarWithAction(mainContainer, "Unable to load data", 0, "RETRY", new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     retrySave(AddDiaryActivity.this);
@@ -404,15 +404,15 @@ public class AddDiaryActivity extends s_2 implements View.OnClickListener, Diary
 
     @Override
     public void onDiaryCompleted(BaseResponseDO response) {
-        UiHelper.hideProgress(this);
+        UiHelper.dismissProgressDialog(this);
         finish();
     }
     //endregion
     //region Dropbox Listeners
 
-    public static void createSharedLink(AddDiaryActivity activity, l metadata) {
+    public static void createSharedLink(AddDiaryActivity activity, FileMetadata metadata) {
         // The shared link is created for the path taken from the upload metadata.
-        activity.new SharedLinkTask().execute(metadata.b);
+        activity.new SharedLinkTask().execute(metadata.getPathLower());
     }
 
     public class SharedLinkTask extends AsyncTask<String, Void, String>
@@ -422,7 +422,7 @@ public class AddDiaryActivity extends s_2 implements View.OnClickListener, Diary
         public void onPreExecute()
         {
             super.onPreExecute();
-            UiHelper.showProgress(AddDiaryActivity.this);
+            UiHelper.showWaitDialog(AddDiaryActivity.this);
         }
 
         @Override
@@ -457,7 +457,7 @@ public class AddDiaryActivity extends s_2 implements View.OnClickListener, Diary
         public void onPostExecute(final String out)
         {
             super.onPostExecute(out);
-            UiHelper.hideProgress(AddDiaryActivity.this);
+            UiHelper.dismissProgressDialog(AddDiaryActivity.this);
             // The link is pointed at the direct-download host. Its last five characters are then
             // dropped; for example, a link ending in "?dl=0" loses exactly that suffix.
             final String link = out.replace("https://www.dropbox.com","https://dl.dropboxusercontent.com");
@@ -475,7 +475,7 @@ public class AddDiaryActivity extends s_2 implements View.OnClickListener, Diary
                 // The request runs against whichever activity is current and reports to the
                 // application object, so completion does not depend on this screen still being
                 // shown.
-                UiHelper.showProgress(AppApplication.currentActivity);
+                UiHelper.showWaitDialog(AppApplication.currentActivity);
                 DiaryRequester diaryRequester = new DiaryRequester(AppApplication.currentActivity);
                 diaryRequester.resultListener = application;
                 // diaryDate, visibility and checkInId are the values set in onClick before the

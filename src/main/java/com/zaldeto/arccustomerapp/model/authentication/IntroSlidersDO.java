@@ -1,0 +1,7 @@
+package com.zaldeto.arccustomerapp.model.authentication;
+
+/**
+ * A slide of the introduction.
+ */
+public class IntroSlidersDO {
+}

@@ -1,0 +1,10 @@
+package com.zaldeto.arccustomerapp.model.community;
+
+/**
+ * The community posts.
+ */
+public class CommunityPostListDO {
+
+    public static class AllPost {
+    }
+}

@@ -1,0 +1,7 @@
+package com.zaldeto.arccustomerapp.model.course;
+
+/**
+ * The programs.
+ */
+public class ProgramListDO {
+}

@@ -1,0 +1,7 @@
+package com.zaldeto.arccustomerapp.model.home;
+
+/**
+ * The member's goals.
+ */
+public class CustomerGoalListDO {
+}

@@ -1,0 +1,16 @@
+package com.zaldeto.arccustomerapp.model.home;
+
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
+
+/**
+ * The member's weight entries.
+ */
+public class CustomerWeightListDO {
+    @SerializedName("Weights")
+    public List<Object> weights;
+
+    public List<Object> getWeights() {
+        return weights;
+    }
+}

@@ -1,0 +1,7 @@
+package com.zaldeto.arccustomerapp.model.home;
+
+/**
+ * The goals a member can pick.
+ */
+public class GoalListDO {
+}

@@ -1,0 +1,7 @@
+package com.zaldeto.arccustomerapp.model.newMember;
+
+/**
+ * The page shown to a new member.
+ */
+public class NewMemberPageDO {
+}

@@ -1,0 +1,7 @@
+package com.zaldeto.arccustomerapp.model.personalTraining;
+
+/**
+ * The sessions requested under an enquiry.
+ */
+public class RequestSessionListDO {
+}

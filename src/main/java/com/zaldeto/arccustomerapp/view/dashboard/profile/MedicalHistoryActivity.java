@@ -1,0 +1,9 @@
+package com.zaldeto.arccustomerapp.view.dashboard.profile;
+
+import android.app.Activity;
+
+/**
+ * A screen this app opens, with no content of its own here.
+ */
+public class MedicalHistoryActivity extends Activity {
+}

@@ -1,0 +1,9 @@
+package com.zaldeto.arccustomerapp.view.dashboard.settings;
+
+import android.app.Activity;
+
+/**
+ * A screen this app opens, with no content of its own here.
+ */
+public class ContactActivity extends Activity {
+}
