@@ -118,7 +118,11 @@ public class GymServer {
             }
             case "add-weight": {
                 String user = member(p, "CustomerUserId");
-                number(p, "Weight");
+                try {
+                    Double.parseDouble(required(p, "Weight"));
+                } catch (NumberFormatException e) {
+                    throw new Fail("Weight must be a number");
+                }
                 JsonObject entry = new JsonObject();
                 entry.addProperty("WeightId", "W" + nextId++);
                 entry.addProperty("Weight", p.get("Weight"));

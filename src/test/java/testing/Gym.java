@@ -4,8 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.ui.helper.Preferences;
 import gymserver.GymServer;
 
 /**
@@ -24,6 +30,38 @@ public class Gym {
             System.setProperty("gym.api.url", server.url());
         }
         return server;
+    }
+
+    /**
+     * Signs the given member in, as far as the app's requests are concerned.
+     */
+    public static void member(String id) {
+        start();
+        Preferences.getInstance().putString(Preferences.KEY_USER_ID, id);
+        Preferences.getInstance().putString(Preferences.KEY_MEMBER_ID, id);
+        Preferences.getInstance().putString(Preferences.CUSTOMER_ID, id);
+    }
+
+    /**
+     * Collects the events posted on the app's EventBus while registered.
+     */
+    public static class Events {
+        public final List<Object> posted = new ArrayList<>();
+
+        public Events() {
+            EventBus.getDefault().register(this);
+        }
+
+        @Subscribe
+        public void on(Object event) {
+            posted.add(event);
+        }
+
+        public <T> T await(Class<T> type) {
+            Gym.await(() -> posted.stream().anyMatch(type::isInstance));
+            EventBus.getDefault().unregister(this);
+            return type.cast(posted.stream().filter(type::isInstance).findFirst().get());
+        }
     }
 
     /**
