@@ -2,7 +2,12 @@ package testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import org.robolectric.RuntimeEnvironment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -40,6 +45,25 @@ public class Gym {
         Preferences.getInstance().putString(Preferences.KEY_USER_ID, id);
         Preferences.getInstance().putString(Preferences.KEY_MEMBER_ID, id);
         Preferences.getInstance().putString(Preferences.CUSTOMER_ID, id);
+    }
+
+    /**
+     * Lays the activity's views out on a phone-sized screen, so lists create their rows.
+     */
+    public static <T extends Activity> T layout(T activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+        return activity;
+    }
+
+    /**
+     * The next screen the app started, from any of its activities, or null.
+     */
+    public static Intent started() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /**

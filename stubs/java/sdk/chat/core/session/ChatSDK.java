@@ -129,8 +129,8 @@ public class ChatSDK {
         }
 
         public ChatSDK build() {
+            shared = new ChatSDK();
             shared.settings = this;
-            shared.modules.clear();
             return shared;
         }
     }
