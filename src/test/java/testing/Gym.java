@@ -59,6 +59,16 @@ public class Gym {
     }
 
     /**
+     * The text of the snackbar the activity shows, or null.
+     */
+    public static String snackbar(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.TextView text = activity.getWindow().getDecorView()
+                .findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
+    /**
      * The next screen the app started, from any of its activities, or null.
      */
     public static Intent started() {
