@@ -51,10 +51,14 @@ public class Gym {
      * Lays the activity's views out on a phone-sized screen, so lists create their rows.
      */
     public static <T extends Activity> T layout(T activity) {
+        return layout(activity, 4000);
+    }
+
+    public static <T extends Activity> T layout(T activity, int height) {
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 4000);
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, height);
         return activity;
     }
 
