@@ -121,7 +121,9 @@ public class HomeApiTest {
         events = new Gym.Events();
         api.getWeightList();
         assertTrue(events.await(CustomerWeightListDO.class).getWeights().isEmpty());
+        events = new Gym.Events();
         api.loadStepCount("1200", today);
+        events.await(LogSetepDO.class);
         events = new Gym.Events();
         api.loadStepCount("300", today);
         assertEquals("1500", events.await(LogSetepDO.class).getStepCount());

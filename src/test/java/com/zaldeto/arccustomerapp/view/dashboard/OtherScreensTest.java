@@ -78,8 +78,7 @@ public class OtherScreensTest {
         assertEquals(View.GONE, activity.loader.getVisibility());
         Gym.member("999");
         AppointmentsActivity failed = Robolectric.buildActivity(AppointmentsActivity.class).setup().get();
-        Gym.await(() -> failed.errorText.getVisibility() == View.VISIBLE);
-        assertEquals("check-yd-features/", failed.errorText.getText());
+        Gym.await(() -> "check-yd-features/".equals(failed.errorText.getText().toString()));
     }
 
     @Test

@@ -86,12 +86,12 @@ public class AddDiaryActivityTest {
         Gym.member("101");
         AddDiaryActivity activity = Robolectric.buildActivity(AddDiaryActivity.class).setup().get();
         activity.diaryImage.performClick();
-        assertEquals("Permission denied", toast());
+        Gym.await(() -> "Permission denied".equals(toast()));
         assertNull(Gym.started());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         activity.diaryImage.performClick();
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent chooser = Gym.started();
         assertEquals(Intent.ACTION_PICK, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
         Uri picture = Uri.parse("content://media/external/images/media/7");
         ByteArrayOutputStream png = new ByteArrayOutputStream();
