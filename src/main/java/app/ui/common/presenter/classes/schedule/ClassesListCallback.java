@@ -24,7 +24,7 @@ public class ClassesListCallback implements Callback<BaseResponseDO> {
         try {
             if (response.body().getStatus().equals("success")) {
                 Gson gson = new Gson();
-                presenter.callback.onClassesLoaded(gson.fromJson(gson.toJson(response.body().getData()), ClassListDO.class));
+                deliver(gson.toJson(response.body().getData()), gson);
             } else {
                 presenter.callback.onLoadError(response.body().getMessage());
             }
@@ -32,6 +32,10 @@ public class ClassesListCallback implements Callback<BaseResponseDO> {
             AppLogger.log(e.getLocalizedMessage());
             presenter.callback.onLoadError(e.getLocalizedMessage());
         }
+    }
+
+    public void deliver(String data, Gson gson) {
+        presenter.callback.onClassesLoaded(gson.fromJson(data, ClassListDO.class));
     }
 
     @Override

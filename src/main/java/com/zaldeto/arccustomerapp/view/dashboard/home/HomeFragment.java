@@ -105,6 +105,7 @@ public class HomeFragment extends Fragment implements HomeApi.HomeListener {
 
     @Override
     public void showError(String message) {
-        UiHelper.showSnackbar(getView(), "Unable to load " + message, 0);
+        if (getView() != null)
+            UiHelper.showSnackbar(getView(), "Unable to load " + message, 0);
     }
 }
