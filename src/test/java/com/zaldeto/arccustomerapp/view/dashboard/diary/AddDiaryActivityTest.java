@@ -100,6 +100,11 @@ public class AddDiaryActivityTest {
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setDataAndType(picture, "image/png"));
         assertEquals(picture, activity.selectedMediaUri);
         assertEquals(View.GONE, activity.playImage.getVisibility());
+        Uri video = Uri.parse("content://media/external/video/media/8");
+        shadowOf(activity.getContentResolver()).registerInputStream(video, new ByteArrayInputStream(png.toByteArray()));
+        Gym.layout(activity);
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setDataAndType(video, "video/mp4"));
+        Gym.await(() -> activity.playImage.getVisibility() == View.VISIBLE);
         activity.addButton.performClick();
         assertEquals("Access token of dropbox is missing", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
     }
