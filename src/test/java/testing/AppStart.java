@@ -22,7 +22,7 @@ public class AppStart {
     @Test
     public void start() {
         System.out.println("Gym API stand-in at " + Gym.start().url());
-        Preferences.getInstance().putString(Preferences.KEY_USER_ID, System.getProperty("member", "101"));
+        Preferences.getPrefs().edit().putString(Preferences.KEY_USER_ID, System.getProperty("member", "101")).commit();
         AppHomePageActitvity activity = Robolectric.buildActivity(AppHomePageActitvity.class).setup().get();
         View root = activity.getWindow().getDecorView();
         Gym.await(() -> false, 1500);

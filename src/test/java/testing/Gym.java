@@ -42,9 +42,9 @@ public class Gym {
      */
     public static void member(String id) {
         start();
-        Preferences.getInstance().putString(Preferences.KEY_USER_ID, id);
-        Preferences.getInstance().putString(Preferences.KEY_MEMBER_ID, id);
-        Preferences.getInstance().putString(Preferences.CUSTOMER_ID, id);
+        Preferences.getPrefs().edit().putString(Preferences.KEY_USER_ID, id).commit();
+        Preferences.getPrefs().edit().putString(Preferences.KEY_MEMBER_ID, id).commit();
+        Preferences.getPrefs().edit().putString(Preferences.CUSTOMER_ID, id).commit();
     }
 
     /**

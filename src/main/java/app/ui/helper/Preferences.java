@@ -29,10 +29,6 @@ public class Preferences {
         return getPrefs().getString(key, defaultValue);
     }
 
-    public void putString(String key, String value) {
-        getPrefs().edit().putString(key, value).apply();
-    }
-
     public void putBoolean(String key, boolean value) {
         getPrefs().edit().putBoolean(key, value).apply();
     }

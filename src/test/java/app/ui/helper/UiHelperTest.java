@@ -220,9 +220,9 @@ public class UiHelperTest {
         assertFalse(UiHelper.isValidName("Asha2"));
         assertTrue(UiHelper.isNumeric("042"));
         assertFalse(UiHelper.isNumeric("4.2"));
-        Preferences.getInstance().putString("LOGIN_TYPE", "MEMBER_ID_LOGIN");
+        Preferences.getPrefs().edit().putString("LOGIN_TYPE", "MEMBER_ID_LOGIN").commit();
         assertFalse(UiHelper.isNotMemberIdLogin());
-        Preferences.getInstance().putString("LOGIN_TYPE", "EMAIL_LOGIN");
+        Preferences.getPrefs().edit().putString("LOGIN_TYPE", "EMAIL_LOGIN").commit();
         assertTrue(UiHelper.isNotMemberIdLogin());
         LinearLayout dots = new LinearLayout(screen());
         UiHelper.showPageIndicators(dots.getContext(), dots, 3, 1);

@@ -70,7 +70,7 @@ public class HomeApiTest {
         assertEquals(List.of("Workout Plan", "Diary"), ((FeaturesDO) heard.get(0)).getActiveFeatures());
         api.redeemProductOffer("P1");
         Gym.await(() -> heard.size() == 2);
-        assertEquals("1", ((Map<?, ?>) ((OfferProductListDO) heard.get(1)).getProducts().get(0)).get("Redeemed"));
+        assertEquals("1", ((Map<?, ?>) ((OfferProductListDO) heard.get(1)).products.get(0)).get("Redeemed"));
         api.redeemProductOffer("P1");
         Gym.await(() -> heard.size() == 3);
         assertEquals("product-offer-list/", heard.get(2));
@@ -111,22 +111,22 @@ public class HomeApiTest {
         Gym.Events events = new Gym.Events();
         api.addWeight("102", "30", "170", "80", "", "", "", "", "", "72.5", today, "102", "", "", "", "", "", "", "", "",
                 "", "", "", "", "", "", "", "", "", "");
-        String weightId = events.await(CustomerAddWeightDO.class).getWeightId();
+        String weightId = events.await(CustomerAddWeightDO.class).weightId;
         events = new Gym.Events();
         api.getWeightList();
-        assertEquals(1, events.await(CustomerWeightListDO.class).getWeights().size());
+        assertEquals(1, events.await(CustomerWeightListDO.class).weights.size());
         events = new Gym.Events();
         api.deleteWeight(weightId, "102");
         events.await(BaseResponseDO.class);
         events = new Gym.Events();
         api.getWeightList();
-        assertTrue(events.await(CustomerWeightListDO.class).getWeights().isEmpty());
+        assertTrue(events.await(CustomerWeightListDO.class).weights.isEmpty());
         events = new Gym.Events();
         api.loadStepCount("1200", today);
         events.await(LogSetepDO.class);
         events = new Gym.Events();
         api.loadStepCount("300", today);
-        assertEquals("1500", events.await(LogSetepDO.class).getStepCount());
+        assertEquals("1500", events.await(LogSetepDO.class).stepCount);
     }
 
     @Test

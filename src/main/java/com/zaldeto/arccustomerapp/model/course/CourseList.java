@@ -13,10 +13,6 @@ public class CourseList {
     @SerializedName("IsBought")
     public String isBought = "";
 
-    public String getCourseId() {
-        return courseId;
-    }
-
     public String getCourseName() {
         return courseName;
     }

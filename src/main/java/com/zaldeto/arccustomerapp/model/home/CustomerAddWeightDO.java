@@ -8,8 +8,4 @@ import com.google.gson.annotations.SerializedName;
 public class CustomerAddWeightDO {
     @SerializedName("WeightId")
     public String weightId = "";
-
-    public String getWeightId() {
-        return weightId;
-    }
 }

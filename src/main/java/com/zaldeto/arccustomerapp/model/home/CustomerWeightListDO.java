@@ -9,8 +9,4 @@ import java.util.List;
 public class CustomerWeightListDO {
     @SerializedName("Weights")
     public List<Object> weights;
-
-    public List<Object> getWeights() {
-        return weights;
-    }
 }

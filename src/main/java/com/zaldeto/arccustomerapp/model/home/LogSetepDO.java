@@ -8,8 +8,4 @@ import com.google.gson.annotations.SerializedName;
 public class LogSetepDO {
     @SerializedName("StepCount")
     public String stepCount = "";
-
-    public String getStepCount() {
-        return stepCount;
-    }
 }

@@ -9,8 +9,4 @@ import java.util.List;
 public class OfferProductListDO {
     @SerializedName("Products")
     public List<Object> products;
-
-    public List<Object> getProducts() {
-        return products;
-    }
 }
