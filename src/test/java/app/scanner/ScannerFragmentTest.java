@@ -60,7 +60,9 @@ public class ScannerFragmentTest {
         assertEquals("Chest", intent.getStringExtra("title"));
         assertFalse(intent.getBooleanExtra("makeSilentCall", true));
         assertEquals(AppApplication.lastUserId, intent.getStringExtra("checkInID"));
-        assertEquals("42", scan(activity, "BENCH-PRESS").getStringExtra("excerciseId"));
+        intent = scan(activity, "BENCH-PRESS");
+        assertEquals(WorkoutDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("42", intent.getStringExtra("excerciseId"));
         assertEquals(UserSubscriptionsActivity.class.getName(), scan(activity, "RENEW").getComponent().getClassName());
         intent = scan(activity, "BLOG-1");
         assertEquals(ArcWebViewActivity.class.getName(), intent.getComponent().getClassName());

@@ -80,7 +80,6 @@ public class HomeApiTest {
     public void everyTrackingCallPostsItsEvent() {
         Gym.member("101");
         HomeApi api = api();
-        String today = java.time.LocalDate.now().toString();
         Object[][] calls = {
                 {(Runnable) api::getHomePage, HomePageDO.class},
                 {(Runnable) api::getWeightGraph, CustomerWeightGraphDO.class},
