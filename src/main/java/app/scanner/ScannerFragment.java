@@ -80,7 +80,7 @@ public class ScannerFragment extends Fragment {
     @Override
     public void onStop() {
         super.onStop();
-        // Undoes the b(this) registration made in onStart. The two calls must stay paired so that
+        // Undoes the register(this) registration made in onStart. The two calls must stay paired so that
         // handlers only run while the fragment is started.
         EventBus.getDefault().unregister(this);
     }

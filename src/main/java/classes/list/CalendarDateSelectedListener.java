@@ -22,8 +22,6 @@ public class CalendarDateSelectedListener implements OnDateSelectedListener
     @Override
     public void onDateSelected(@NonNull MaterialCalendarView widget, @NonNull CalendarDay date, boolean selected)
     {
-        // valueOf accepts only yyyy-[m]m-[d]d text. If toString gives another form, it throws
-        // IllegalArgumentException.
         java.util.Date callDate = date.getDate();
         String apiDate = UiHelper.formatDate(callDate,"yyyy-MM-dd");
         // Both dates are set before loadClasses so the load sees the new date.

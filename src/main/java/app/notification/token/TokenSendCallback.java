@@ -29,7 +29,7 @@ public class TokenSendCallback implements Callback<BaseResponseDO> {
             AppLogger.debug(response.body().toString());
             if(response.body().getStatus().equals("success")){
                 AppLogger.info("Token sent to sever");
-                Preferences.getInstance().putBoolean(Preferences.TOKEN_SENT, false);
+                Preferences.getInstance().putBoolean(Preferences.TOKEN_SENT, true);
             }else {
                 AppLogger.info("Sending Token failed");
             }

@@ -409,7 +409,7 @@ public abstract class UiHelper {
                 return new Intent(context, FCInfoActivity.class);
             case 1:
                 intent = new Intent(context, TrainerProfileActivity.class);
-                if (secondaryId.equalsIgnoreCase(""))
+                if (!secondaryId.equalsIgnoreCase(""))
                     intent.putExtra("categoryId", secondaryId);
                 intent.putExtra("TrainerId", id);
                 return intent;

@@ -73,6 +73,8 @@ public class UiHelperTest {
         assertEquals(SubscriptionSummaryActivity.class.getName(), target(intent));
         assertEquals("S1", intent.getStringExtra("subscriptionId"));
         assertEquals("T7", intent.getStringExtra("trainerId"));
+        assertEquals("CAT9", resolve("TRAINER_PROFILE", "T7", "CAT9", null).getStringExtra("categoryId"));
+        assertNull(resolve("TRAINER_PROFILE", "T7", "", null).getStringExtra("categoryId"));
         assertNull(resolve("PTSUBSCRIPTION", " ", "", null));
         assertNull(resolve("VIDEO", "", "", null));
         assertNull(resolve("NO_SUCH_SCREEN", "1", "", null));

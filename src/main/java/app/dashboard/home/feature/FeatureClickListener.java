@@ -387,6 +387,7 @@ public class FeatureClickListener implements View.OnClickListener {
 
                 break;
             case 40:
+            case 43:
                 adapter.launchIntent = new Intent(adapter.context, GoalListsActivity.class);
                 break;
             case 41:

@@ -147,9 +147,9 @@ public class HomeApiTest {
         int joined = Gym.server.find("liveSessions", "LiveSessionId", "L1").get("Joined").getAsInt();
         api().joinSession("L1");
         Gym.await(() -> Gym.server.find("liveSessions", "LiveSessionId", "L1").get("Joined").getAsInt() == joined + 1);
-        Preferences.getInstance().putBoolean(Preferences.TOKEN_SENT, true);
+        Preferences.getInstance().putBoolean(Preferences.TOKEN_SENT, false);
         new NotificationTokenSender(AppApplication.appContext).sendToken("device-1");
-        Gym.await(() -> !Preferences.getPrefs().getBoolean(Preferences.TOKEN_SENT, true));
+        Gym.await(() -> Preferences.getPrefs().getBoolean(Preferences.TOKEN_SENT, false));
         assertEquals("device-1", Gym.server.db.getAsJsonObject("deviceTokens").get("101").getAsString());
     }
 }

@@ -25,6 +25,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.diet.CalorieGoalActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.FitnessToolsListActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.TrainerProfileActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.BodyPartAnalysisActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.home.GoalListsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.UserSubscriptionsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.videocall.VideoCallActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutDaysActivity;
@@ -90,7 +91,7 @@ public class HomeScreenTest {
         assertEquals("101", intent.getStringExtra("customerUserId"));
         assertEquals(CourseListActivity.class.getName(), tap(activity, "Programs").getComponent().getClassName());
         assertEquals("https://www.fitness-studio.example/instagram", tap(activity, "Instagram").getDataString());
-        assertNull(tap(activity, "Goals"));
+        assertEquals(GoalListsActivity.class.getName(), tap(activity, "Goals").getComponent().getClassName());
         assertNull(tap(activity, "Unknown label"));
     }
 

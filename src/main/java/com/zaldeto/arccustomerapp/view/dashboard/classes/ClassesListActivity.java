@@ -186,7 +186,7 @@ public class ClassesListActivity extends AppCompatActivity implements View.OnCli
       } else {
         UiHelper.hideViews(dateLabel);
       }
-      UiHelper.hideViews(appointmentsLabel, dateLabel);
+      UiHelper.hideViews(appointmentsLabel);
       // A null or empty list shows the "no classes" label instead of the list.
       if (classListData.getClassList() == null || classListData.getClassList().size() <= 0) {
         UiHelper.hideViews(classesRecycler);

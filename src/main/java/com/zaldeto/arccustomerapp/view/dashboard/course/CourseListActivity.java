@@ -193,9 +193,9 @@ public class CourseListActivity extends BaseActivity implements View.OnClickList
                             int lastVisibleItemCount = layoutManager.getItemCount();
                             int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
                             // Another page is requested only while lastVisibleItemCount is below
-                            // totalCount - 1. For example, with totalCount 20, paging stops once
-                            // it reaches 19.
-                            if (lastVisibleItemCount < totalCount - 1 && visibleItemCount + firstVisibleItemPosition >= lastVisibleItemCount) {
+                            // totalCount. For example, with totalCount 20, paging stops once
+                            // it reaches 20.
+                            if (lastVisibleItemCount < totalCount && visibleItemCount + firstVisibleItemPosition >= lastVisibleItemCount) {
                                 // pageNumber is advanced before the call, so onCourseList appends
                                 // this page instead of clearing the list.
                                 pageNumber += 1;

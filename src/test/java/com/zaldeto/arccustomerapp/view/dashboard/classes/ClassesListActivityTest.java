@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 import classes.list.CalendarDateSelectedListener;
@@ -90,6 +91,9 @@ public class ClassesListActivityTest {
     @Test
     public void aDayWithoutClassesShowsTheLabel() {
         ClassesListActivity activity = pickDay(open("101"), 2);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 2);
+        assertEquals(new SimpleDateFormat("dd MMM yyyy").format(day.getTime()), text(activity.getWindow().getDecorView(), R.id.lblDate));
         assertEquals(View.VISIBLE, activity.noClassesLabel.getVisibility());
         assertEquals(View.GONE, activity.classesRecycler.getVisibility());
     }

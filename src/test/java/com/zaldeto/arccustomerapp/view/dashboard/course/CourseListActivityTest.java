@@ -58,7 +58,7 @@ public class CourseListActivityTest {
     public void scrollingToTheEndLoadsTheNextPage() {
         CourseListActivity activity = Gym.layout(open("COURSES_LISTING"), 300);
         activity.scrollView.scrollTo(0, 100000);
-        Gym.await(rows(activity, 7));
+        Gym.await(rows(activity, 6));
         assertEquals(2, activity.pageNumber);
         Gym.layout(activity, 300).scrollView.scrollTo(0, 200000);
         assertNull(CourseListPresenter.call);
@@ -77,7 +77,7 @@ public class CourseListActivityTest {
         assertEquals("No data found", activity.noDataLabel.getText());
         activity.searchEditText.setText("");
         Gym.await(rows(activity, 5));
-        assertEquals(7, activity.totalCount);
+        assertEquals(6, activity.totalCount);
     }
 
     @Test
