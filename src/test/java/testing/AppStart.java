@@ -29,6 +29,8 @@ public class AppStart {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
+        System.out.println("Firebase topic operations queued by the start: "
+                + activity.getSharedPreferences("com.google.android.gms.appid", 0).getString("topic_operation_queue", ""));
         System.out.println("The first screen shows:");
         print(root, "");
     }

@@ -18,6 +18,7 @@ import com.zaldeto.arccustomerapp.model.home.FeaturesDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.view.dashboard.chat.YDLChatActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.chat.YDLChatListActivity;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.yourdeadlift.fitness5.R;
 
@@ -43,8 +44,6 @@ import app.ui.helper.AppLogger;
 import app.ui.helper.Preferences;
 import fitness.client.base.util.QuickActionsConfig;
 import fitness.client.base.network.api.callback.ApiCallbacks;
-import w.r.b.h;
-import w.r.b.b0.v;
 
 /**
  * All the parameters required through out the application
@@ -128,8 +127,8 @@ public class AppApplication extends Application implements ApiCallbacks.Callback
                 AppLogger.log(e.getLocalizedMessage());
             }
         AppLogger.loggingEnabled = true;
-        h.a(AppApplication.this);
-        FirebaseMessaging.a().c.a(new v("general"));
+        FirebaseApp.initializeApp(AppApplication.this);
+        FirebaseMessaging.getInstance().subscribeToTopic("general");
         packageName = getApplicationContext().getPackageName();
         // This must be set before the quick-action switch below, because addQuickAction reads
         // appContext.
