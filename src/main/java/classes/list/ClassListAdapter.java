@@ -131,11 +131,11 @@ public class ClassListAdapter extends RecyclerView.Adapter
                     UiHelper.hideViews(classHolder.timeText);
                 }
 
-            if((classList.getTotalCapacity() != null && !classList.getTotalCapacity().equalsIgnoreCase("")) &&
-                    (classList.getTotalEnrolled() != null && !classList.getTotalEnrolled().equalsIgnoreCase("")))
+            if((classList.getTotalCapacity() != null && classList.getTotalCapacity().matches("\\d+")) &&
+                    (classList.getTotalEnrolled() != null && classList.getTotalEnrolled().matches("\\d+")))
             {
-                // Non-numeric values make parseInt throw. The catch below then skips the rest of
-                // this row's binding, including the tags and click listeners.
+                // Only whole numbers get here; an empty or non-numeric count hides the slots like
+                // a missing one, so the rest of the row, tags and listeners included, still binds.
                 int remaining = 0; int capacity  = Integer.parseInt(classList.getTotalCapacity()); int enrolled = Integer.parseInt(classList.getTotalEnrolled());
 
                 if(enrolled < capacity)
@@ -148,7 +148,7 @@ public class ClassListAdapter extends RecyclerView.Adapter
                     classHolder.joinButton.setBackgroundResource(R.drawable.rounded_corners);
                     classHolder.joinButton.setPadding(20, 20,20, 20);
                     // The drawable must be a GradientDrawable shape, or this cast throws.
-                    GradientDrawable bgShape = (GradientDrawable) classHolder.joinButton.getBackground();
+                    GradientDrawable bgShape = (GradientDrawable) classHolder.joinButton.getBackground().mutate();
                     bgShape.setColor(ContextCompat.getColor(context, R.color.colorPrimaryLight));
                 }
                 else
@@ -201,11 +201,11 @@ public class ClassListAdapter extends RecyclerView.Adapter
                     classHolder.joinButton.setText("Booked");
                 }
 
-                // The background is reset before setColor, so the color is set on a fresh
-                // rounded_corners drawable each time.
+                // The background is reset and mutated before setColor, so the color is set on a
+                // rounded_corners drawable of this row's own; without mutate() every row shares it.
                 classHolder.joinButton.setBackgroundResource(R.drawable.rounded_corners);
                 classHolder.joinButton.setPadding(20, 20,20, 20);
-                GradientDrawable bgShape = (GradientDrawable)classHolder.joinButton.getBackground();
+                GradientDrawable bgShape = (GradientDrawable)classHolder.joinButton.getBackground().mutate();
 
                 if(classList.getIsCanceled() != null && classList.getIsCanceled().equalsIgnoreCase("1"))
                 {
@@ -242,7 +242,7 @@ public class ClassListAdapter extends RecyclerView.Adapter
                         classHolder.joinButton.setTextColor(Color.parseColor("#FFFFFF"));
                         classHolder.joinButton.setBackgroundResource(R.drawable.rounded_corners);
                         classHolder.joinButton.setPadding(20, 20,20, 20);
-                        GradientDrawable bgShape = (GradientDrawable)classHolder.joinButton.getBackground();
+                        GradientDrawable bgShape = (GradientDrawable)classHolder.joinButton.getBackground().mutate();
                         bgShape.setColor(ContextCompat.getColor(context, sdk.chat.firebase.ui.R.color.colorPrimaryDark));
                     }
                     else
@@ -260,7 +260,7 @@ public class ClassListAdapter extends RecyclerView.Adapter
                     classHolder.joinButton.setTextColor(Color.parseColor("#FFFFFF"));
                     classHolder.joinButton.setBackgroundResource(R.drawable.rounded_corners);
                     classHolder.joinButton.setPadding(20, 20,20, 20);
-                    GradientDrawable bgShape = (GradientDrawable)classHolder.joinButton.getBackground();
+                    GradientDrawable bgShape = (GradientDrawable)classHolder.joinButton.getBackground().mutate();
                     bgShape.setColor(ContextCompat.getColor(context, sdk.chat.firebase.ui.R.color.colorPrimaryDark));
                 }
                 else

@@ -541,7 +541,9 @@ public abstract class UiHelper {
             case 33:
                 if (id == null || id.equalsIgnoreCase("")){
                     String url = webLinkDO.getWebURL();
-                    if(webLinkDO.getAppendData().equals("1")){
+                    // The member's id and auth token go only to the app's own web view, never to
+                    // an external browser.
+                    if(webLinkDO.getAppendData().equals("1") && !"1".equals(webLinkDO.getIsExternalLink())){
                         url = url.concat("?CustomerUserId="+
                                 Preferences.getPrefs().getString(Preferences.userIdKey, "0") + "&Id=" +
                                 webLinkDO.getBlogId() + "&Auth="+AppConfig.API_AUTH_KEY);

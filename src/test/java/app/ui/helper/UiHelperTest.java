@@ -91,7 +91,7 @@ public class UiHelperTest {
     }
 
     @Test
-    public void webLinksAppendTheMemberAndOpenInsideOrOutside() {
+    public void webLinksAppendTheMemberOnlyInsideTheApp() {
         Gym.member("101");
         AppConfig.API_AUTH_KEY = "tok";
         WebLinkDO link = new WebLinkDO();
@@ -101,13 +101,12 @@ public class UiHelperTest {
         link.isExternalLink = "1";
         Intent intent = resolve("WEB", "", "", link);
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals("https://blog.example/post?CustomerUserId=101&Id=B1&Auth=tok", intent.getDataString());
-        link.appendData = "0";
+        assertEquals("https://blog.example/post", intent.getDataString());
         link.isExternalLink = "0";
         link.blogTitle = "Post";
         intent = resolve("WEB", "", "", link);
         assertEquals(ArcWebViewActivity.class.getName(), target(intent));
-        assertEquals("https://blog.example/post", intent.getStringExtra("url"));
+        assertEquals("https://blog.example/post?CustomerUserId=101&Id=B1&Auth=tok", intent.getStringExtra("url"));
         assertEquals("Post", intent.getStringExtra("title"));
     }
 

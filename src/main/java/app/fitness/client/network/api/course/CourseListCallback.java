@@ -11,7 +11,7 @@ import retrofit2.Response;
 
 /**
  * Hands a "success" reply to the listener as CourseListDO, an error reply to onError and a failed
- * request to onMessage.
+ * request to onMessage. A reply to a request that a newer one has replaced is dropped.
  */
 public class CourseListCallback implements Callback<BaseResponseDO> {
     public final CourseListPresenter presenter;
@@ -22,6 +22,8 @@ public class CourseListCallback implements Callback<BaseResponseDO> {
 
     @Override
     public void onResponse(Call<BaseResponseDO> call, Response<BaseResponseDO> response) {
+        if (call != CourseListPresenter.call)
+            return;
         try {
             if (response.body().getStatus().equals("success")) {
                 Gson gson = new Gson();
@@ -37,6 +39,7 @@ public class CourseListCallback implements Callback<BaseResponseDO> {
 
     @Override
     public void onFailure(Call<BaseResponseDO> call, Throwable t) {
-        presenter.listener.onMessage(t.getLocalizedMessage());
+        if (call == CourseListPresenter.call)
+            presenter.listener.onMessage(t.getLocalizedMessage());
     }
 }

@@ -334,12 +334,15 @@ public class CourseListActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onError(BaseResponseDO messageDO) {
-
+        onMessage(messageDO.getMessage());
     }
 
     @Override
     public void onMessage(String message) {
-
+        // A refused or failed request ends the wait like a reply does, and the member is told.
+        CourseListPresenter.call = null;
+        UiHelper.hideViews(loadingIndicator);
+        UiHelper.showSnackbar(mainContainer, "Unable to load data", 0);
     }
 
     @Override

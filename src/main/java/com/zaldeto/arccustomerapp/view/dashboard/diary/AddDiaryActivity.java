@@ -41,7 +41,10 @@ import com.dropbox.core.v2.sharing.SharedLinkMetadata;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.Date;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -279,7 +282,7 @@ public class AddDiaryActivity extends AppCompatActivity implements View.OnClickL
                             visibility = "1";
                         diaryDate = UiHelper.formatDate(new Date(), "yyyy-MM-dd");
                         // The media URI is resolved to a file path through the DATA column. The
-                        // path stays null when the query returns no cursor.
+                        // path stays null when the query returns no cursor or no path.
                         String[] proj = {MediaStore.Images.Media.DATA};
                         Cursor cursor = getContentResolver().query(selectedMediaUri, proj, null, null, null);
                         String selectedFilePath = null;
@@ -287,6 +290,7 @@ public class AddDiaryActivity extends AppCompatActivity implements View.OnClickL
                             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                             cursor.moveToFirst();
                             selectedFilePath = cursor.getString(column_index);
+                            cursor.close();
                         }
                         try
                         {
@@ -296,6 +300,18 @@ public class AddDiaryActivity extends AppCompatActivity implements View.OnClickL
                                 File mSelectedFile = null;
                                 if(selectedFilePath!=null && !selectedFilePath.equalsIgnoreCase(""))
                                     mSelectedFile = new File(selectedFilePath);
+                                else {
+                                    // Media with no file path (a cloud item, or one under scoped
+                                    // storage) is copied to the cache and uploaded from there.
+                                    mSelectedFile = new File(getCacheDir(), selectedMediaUri.getLastPathSegment());
+                                    try (InputStream in = getContentResolver().openInputStream(selectedMediaUri);
+                                         OutputStream out = new FileOutputStream(mSelectedFile)) {
+                                        byte[] buffer = new byte[8192];
+                                        for (int n; (n = in.read(buffer)) != -1; )
+                                            out.write(buffer, 0, n);
+                                    }
+                                    selectedFilePath = mSelectedFile.getPath();
+                                }
                                 // Handed to the upload task. The splash screen receives Link=DIARY
                                 // so it can route back to the diary.
                                 Intent reDirectIntent = new Intent(this, SplashScreenActivity.class);

@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prolificinteractive.materialcalendarview.CalendarDay;
@@ -29,6 +31,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 import classes.list.CalendarDateSelectedListener;
+import classes.list.ClassListAdapter;
 import testing.Gym;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +65,10 @@ public class ClassesListActivityTest {
         alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
+    public static int buttonColor(View card) {
+        return ((GradientDrawable) card.findViewById(R.id.lblJoinBatch).getBackground()).getColor().getDefaultColor();
+    }
+
     public static String awaitAlert(String title) {
         Gym.await(() -> title.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString()));
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
@@ -89,6 +96,19 @@ public class ClassesListActivityTest {
     }
 
     @Test
+    public void aRecycledRowWithAnUnreadableCapacityTakesItsOwnPosition() {
+        ClassesListActivity activity = open("101");
+        ClassListAdapter adapter = (ClassListAdapter) activity.classesRecycler.getAdapter();
+        adapter.classes.get(2).totalCapacity = "twelve";
+        RecyclerView.ViewHolder row = activity.classesRecycler.findViewHolderForAdapterPosition(0);
+        adapter.onBindViewHolder(row, 2);
+        assertEquals("HIIT", text(row.itemView, R.id.lblClassName));
+        assertNull(text(row.itemView, R.id.lblPendingSlots));
+        assertEquals(2, row.itemView.findViewById(R.id.lblJoinBatch).getTag());
+        assertEquals(2, row.itemView.findViewById(R.id.lblCancel).getTag());
+    }
+
+    @Test
     public void aDayWithoutClassesShowsTheLabel() {
         ClassesListActivity activity = pickDay(open("101"), 2);
         Calendar day = Calendar.getInstance();
@@ -106,6 +126,9 @@ public class ClassesListActivityTest {
         confirm();
         assertEquals("Class booked successfully", awaitAlert("Success"));
         Gym.await(() -> "Booked".equals(text(card(Gym.layout(activity), 0), R.id.lblJoinBatch)));
+        assertEquals("Book Now", text(card(activity, 1), R.id.lblJoinBatch));
+        assertEquals(ContextCompat.getColor(activity, R.color.colorPrimary), buttonColor(card(activity, 0)));
+        assertEquals(ContextCompat.getColor(activity, R.color.colorPrimaryDark), buttonColor(card(activity, 1)));
         card(activity, 0).findViewById(R.id.lblCancel).performClick();
         confirm();
         assertEquals("Class cancelled successfully", awaitAlert("Success"));

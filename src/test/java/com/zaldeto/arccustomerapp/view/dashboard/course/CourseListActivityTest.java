@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
+import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,8 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.function.BooleanSupplier;
 
+import app.fitness.client.network.api.course.CourseListCallback;
 import app.fitness.client.network.api.course.CourseListPresenter;
 import app.ui.helper.UiHelper;
+import retrofit2.Call;
+import retrofit2.Response;
 import testing.Gym;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +82,28 @@ public class CourseListActivityTest {
         activity.searchEditText.setText("");
         Gym.await(rows(activity, 5));
         assertEquals(6, activity.totalCount);
+    }
+
+    @Test
+    public void aReplyToAnEarlierRequestIsDropped() throws Exception {
+        CourseListActivity activity = open("COURSES_LISTING");
+        activity.searchEditText.setText("st");
+        Call<BaseResponseDO> earlier = CourseListPresenter.call;
+        Response<BaseResponseDO> reply = earlier.clone().execute();
+        activity.searchEditText.setText("zz");
+        Gym.await(rows(activity, 0));
+        new CourseListCallback(new CourseListPresenter(activity)).onResponse(earlier, reply);
+        assertEquals(0, activity.courseItems.size());
+        assertEquals("No data found", activity.noDataLabel.getText());
+    }
+
+    @Test
+    public void aRefusedRequestHidesTheLoaderAndSaysSo() {
+        Gym.member("999");
+        CourseListActivity activity = Robolectric.buildActivity(CourseListActivity.class).setup().get();
+        settle(activity);
+        assertEquals(View.GONE, activity.loadingIndicator.getVisibility());
+        assertEquals("Unable to load data", Gym.snackbar(activity));
     }
 
     @Test

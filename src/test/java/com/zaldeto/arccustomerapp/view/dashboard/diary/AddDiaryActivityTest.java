@@ -1,5 +1,6 @@
 package com.zaldeto.arccustomerapp.view.dashboard.diary;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -34,8 +35,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
 
 import gymserver.GymServer;
+import sun.misc.Unsafe;
 import testing.Gym;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +55,19 @@ public class AddDiaryActivityTest {
     }
 
     /**
-     * The device's media store: every picked item is the file /sdcard/DCIM/pick.png.
+     * The Dropbox token is a constant that the screen reads once, when its class loads.
+     */
+    public static void token(String value) throws Exception {
+        Field field = AddDiaryActivity.class.getField("dropboxAccessToken");
+        Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
+        theUnsafe.setAccessible(true);
+        Unsafe unsafe = (Unsafe) theUnsafe.get(null);
+        unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), value);
+    }
+
+    /**
+     * The device's media store: every picked item is the file /sdcard/DCIM/pick.png, but item 9,
+     * which has no file path (a cloud item).
      */
     public static class Media extends ContentProvider {
         public boolean onCreate() {
@@ -59,7 +76,7 @@ public class AddDiaryActivityTest {
 
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{"/sdcard/DCIM/pick.png"});
+            cursor.addRow(new Object[]{uri.getLastPathSegment().equals("9") ? null : "/sdcard/DCIM/pick.png"});
             return cursor;
         }
 
@@ -107,6 +124,26 @@ public class AddDiaryActivityTest {
         Gym.await(() -> activity.playImage.getVisibility() == View.VISIBLE);
         activity.addButton.performClick();
         assertEquals("Access token of dropbox is missing", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+    }
+
+    @Test
+    public void aPictureWithNoFilePathIsCopiedAndUploaded() throws Exception {
+        Robolectric.setupContentProvider(Media.class, "media");
+        Gym.member("101");
+        String none = AddDiaryActivity.dropboxAccessToken;
+        token("dropbox-token");
+        try {
+            AddDiaryActivity activity = Robolectric.buildActivity(AddDiaryActivity.class).setup().get();
+            activity.selectedMediaUri = Uri.parse("content://media/external/images/media/9");
+            byte[] picture = {1, 2, 3, 4};
+            shadowOf(activity.getContentResolver()).registerInputStream(activity.selectedMediaUri, new ByteArrayInputStream(picture));
+            activity.addButton.performClick();
+            assertEquals("Uploading...", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+            assertArrayEquals(picture, Files.readAllBytes(new File(activity.getCacheDir(), "9").toPath()));
+            Gym.await(() -> "Upload failed".equals(toast()));
+        } finally {
+            token(none);
+        }
     }
 
     @Test
