@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.helper.AppLogger;
 import app.ui.helper.UiHelper;
+import com.bumptech.glide.Glide;
 import com.yourdeadlift.fitness5.R;
 
 import java.util.List;
@@ -44,10 +45,14 @@ public class ProductImagesAdapter extends RecyclerView.Adapter
 
         try
         {
-            // Null entries are not loaded. Whatever the holder already shows stays in place.
+            // Null entries are not loaded; the holder's earlier image is cleared instead.
             if(imageUrls.get(position) != null)
             {
                 UiHelper.loadImage(context, imageHolder.productImage, imageUrls.get(position));
+            }
+            else
+            {
+                Glide.with(context).clear(imageHolder.productImage);
             }
         }
         catch (Exception e)

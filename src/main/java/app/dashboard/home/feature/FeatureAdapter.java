@@ -504,7 +504,7 @@ public class FeatureAdapter extends RecyclerView.Adapter<FeatureAdapter.FeatureH
                         UiHelper.showViews(holder.loader);
                     }
                     UiHelper.loadImageResource(context, holder.featureImage, R.drawable.goals);
-                    holder.featureImage.setImageResource(R.drawable.new_log_weight_icon);
+                    holder.featureImage.setImageResource(R.drawable.goals);
                     break;
                 case 43:
                 case 44:

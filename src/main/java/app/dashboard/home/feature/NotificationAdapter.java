@@ -74,11 +74,14 @@ public class NotificationAdapter extends RecyclerView.Adapter {
 
         try {
             Notifications notification = notifications.get(position);
-            // An empty colour code falls back to black. A null code throws a NullPointerException,
-            // and a badly formatted one makes parseColor throw IllegalArgumentException. Both skip
-            // the rest of the bind.
-            if (!notification.getColorCode().equalsIgnoreCase("")) {
-                viewHolder.container.setBackgroundColor(Color.parseColor(notification.getColorCode()));
+            // An empty, missing or badly formatted colour code falls back to black, and the rest of
+            // the bind goes on.
+            if (notification.getColorCode() != null && !notification.getColorCode().equalsIgnoreCase("")) {
+                try {
+                    viewHolder.container.setBackgroundColor(Color.parseColor(notification.getColorCode()));
+                } catch (IllegalArgumentException e) {
+                    viewHolder.container.setBackgroundColor(Color.parseColor("#000000"));
+                }
             } else {
                 viewHolder.container.setBackgroundColor(Color.parseColor("#000000"));
             }

@@ -118,7 +118,7 @@ public class CourseListActivity extends BaseActivity implements View.OnClickList
                 workshopFlag = getIntent().getStringExtra("isWorkshop");
             }
 
-            if (getIntent().getStringExtra("showBoughtCourses") != null && !showBoughtCourses.equalsIgnoreCase("")) {
+            if (getIntent().getStringExtra("showBoughtCourses") != null && !getIntent().getStringExtra("showBoughtCourses").equalsIgnoreCase("")) {
                 showBoughtCourses = getIntent().getStringExtra("showBoughtCourses");
             }
 
@@ -376,7 +376,7 @@ public class CourseListActivity extends BaseActivity implements View.OnClickList
                 setupAdapter();
                 adapter.notifyDataSetChanged();
                 pageNumber = 1;
-                searchQuery = "";
+                searchEditText.getText().clear();
                 loadCourses(searchQuery, pageNumber, showBoughtCourses, categoryId, workshopFlag);
             } else {
                 finish();
@@ -410,7 +410,7 @@ public class CourseListActivity extends BaseActivity implements View.OnClickList
                     setupAdapter();
                     adapter.notifyDataSetChanged();
                     pageNumber = 1;
-                    searchQuery = "";
+                    searchEditText.getText().clear();
                     loadCourses(searchQuery, pageNumber, showBoughtCourses, categoryId, workshopFlag);
                 } else {
                     finish();
@@ -425,7 +425,7 @@ public class CourseListActivity extends BaseActivity implements View.OnClickList
                 setupAdapter();
                 adapter.notifyDataSetChanged();
                 pageNumber = 1;
-                searchQuery = "";
+                searchEditText.getText().clear();
                 loadCourses(searchQuery, pageNumber, showBoughtCourses, categoryId, workshopFlag);
                 if (quickActions.contains("Programs")) {
                     headingText.setText("My Programs");
