@@ -5,13 +5,12 @@ import com.yourdeadlift.fitness5.R;
 import java.util.ArrayList;
 
 import app.ui.helper.UiHelper;
-
-import w.t.a.b;
+import com.gun0912.tedpermission.PermissionListener;
 
 /**
  * Reacts to the camera permission request made in ScannerFragment.onCreateView.
  */
-public class CameraPermissionListener implements b {
+public class CameraPermissionListener implements PermissionListener {
 
     public final ScannerFragment fragment;
 
@@ -20,14 +19,14 @@ public class CameraPermissionListener implements b {
     }
 
     @Override
-    public void a(ArrayList<String> arrayList) {
+    public void onPermissionDenied(ArrayList<String> deniedPermissions) {
         // Explains in a snackbar why the camera permission is needed.
         UiHelper.showSnackbar(fragment.topLayout, fragment.getString(R.string.permission_camera_rationale), 0);
     }
 
     @Override
-    public void a() {
-        // Calls d() on the controller, the same call a tap on the view makes.
-        fragment.scannerController.d();
+    public void onPermissionGranted() {
+        // Starts the preview, the same call a tap on the view makes.
+        fragment.scannerController.startPreview();
     }
 }

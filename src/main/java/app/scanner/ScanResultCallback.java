@@ -1,9 +1,9 @@
 package app.scanner;
 
-import w.f.a.a.o;
+import com.budiyev.android.codescanner.DecodeCallback;
 import com.google.zxing.Result;
 
-public class ScanResultCallback implements o{
+public class ScanResultCallback implements DecodeCallback {
 
     public final ScannerFragment fragment;
 
@@ -12,7 +12,7 @@ public class ScanResultCallback implements o{
     }
 
     @Override
-    public void a(Result result) {
+    public void onDecoded(Result result) {
         // Requires the fragment to be attached, because getActivity() is null once it is detached.
         fragment.getActivity().runOnUiThread(new ScanResultRunnable(this,result));
     }

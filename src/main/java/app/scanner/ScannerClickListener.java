@@ -12,7 +12,7 @@ public class ScannerClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // A tap on the scanner view calls d() again, the same call onCreateView makes.
-        fragment.scannerController.d();
+        // A tap on the scanner view starts the preview again, the same call onCreateView makes.
+        fragment.scannerController.startPreview();
     }
 }

@@ -17,7 +17,10 @@ import com.zaldeto.arccustomerapp.view.dashboard.general.ArcWebViewActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.UserSubscriptionsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.ExercisesActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutDetailsActivity;
+import com.budiyev.android.codescanner.CodeScanner;
 import com.budiyev.android.codescanner.CodeScannerView;
+import com.gun0912.tedpermission.PermissionListener;
+import com.gun0912.tedpermission.TedPermission;
 import com.yourdeadlift.fitness5.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -27,9 +30,6 @@ import java.util.Date;
 
 import app.ui.helper.AppLogger;
 import app.ui.helper.UiHelper;
-import w.f.a.a.m;
-import w.t.a.b;
-import w.t.a.d;
 
 /**
  * Scans a code, submits it, and routes the check-in response by its redirect link. The host
@@ -37,7 +37,7 @@ import w.t.a.d;
  */
 public class ScannerFragment extends Fragment {
 
-    public m scannerController;
+    public CodeScanner scannerController;
     public CodeScannerView scannerView;
     public ScannerListener listener;
     public RelativeLayout topLayout;
@@ -53,25 +53,24 @@ public class ScannerFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_scanner, container, false);
         topLayout = view.findViewById(R.id.topLayout);
         scannerView = view.findViewById(R.id.scanner_view);
-        CodeScannerView scannerView = view.findViewById(R.id.scanner_view);
-        // The controller is bound to the view, d() is called, and only then is the result callback
-        // registered.
-        scannerController = new m(getActivity(), scannerView);
-        scannerController.d();
-        scannerController.a(new ScanResultCallback(this));
+        // The controller is bound to the view, the preview is started, and only then is the result
+        // callback registered.
+        scannerController = new CodeScanner(getActivity(), scannerView);
+        scannerController.startPreview();
+        scannerController.setDecodeCallback(new ScanResultCallback(this));
         scannerView.setOnClickListener(new ScannerClickListener(this));
         // Any exception from building the permission request is caught so that the view is still
         // returned.
         try {
-            b permListener = new CameraPermissionListener(this);
+            PermissionListener permListener = new CameraPermissionListener(this);
             //  request the permission.
-            d.a builder = d.a(getActivity());
-                builder.a = permListener;
-            builder.c = "Permission denied";
-            builder.d = "If you reject this permission,you will be unable to use this service" + "\n\nPlease turn on permissions in Settings";
-            builder.e = "Go To Settings";
-            builder.b = new String[]{"android.permission.CAMERA"};
-            builder.a();
+            TedPermission.Builder builder = TedPermission.with(getActivity());
+                builder.setPermissionListener(permListener);
+            builder.setDeniedTitle("Permission denied");
+            builder.setDeniedMessage("If you reject this permission,you will be unable to use this service" + "\n\nPlease turn on permissions in Settings");
+            builder.setGotoSettingButtonText("Go To Settings");
+            builder.setPermissions(new String[]{"android.permission.CAMERA"});
+            builder.check();
         }catch (Exception e){}
 
         return view;
@@ -100,9 +99,9 @@ public class ScannerFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Errors from the controller's a() are logged so that view teardown still completes.
+        // Errors from releasing the controller are logged so that view teardown still completes.
         try{
-            scannerController.a();
+            scannerController.releaseResources();
 
         }catch (Exception e){
             AppLogger.log(e.getLocalizedMessage());

@@ -24,7 +24,7 @@ public class LogoutConfirmListener implements DialogInterface.OnClickListener {
         // -1 is DialogInterface.BUTTON_POSITIVE. Any other button leaves the user signed in.
         if (which == -1) {
 
-            FirebaseAuth.getInstance().b();
+            FirebaseAuth.getInstance().signOut();
 
 
             // With sharing on, the chat logout runs first. Local logout then follows on success,

@@ -7,13 +7,12 @@ import com.zaldeto.arccustomerapp.view.dashboard.chat.ChatListActivity;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-
-import w.r.b.o.e;
+import com.google.firebase.auth.AuthResult;
 
 /**
  * Refreshes the chat list once the task succeeds.
  */
-public class ChatListRefreshListener implements OnCompleteListener<e>
+public class ChatListRefreshListener implements OnCompleteListener<AuthResult>
 {
     public final ChatListActivity activity;
 
@@ -23,7 +22,7 @@ public class ChatListRefreshListener implements OnCompleteListener<e>
     }
 
     @Override
-    public void onComplete(@NonNull Task<e> task)
+    public void onComplete(@NonNull Task<AuthResult> task)
     {
         if (task.isSuccessful())
         {

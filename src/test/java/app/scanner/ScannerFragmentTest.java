@@ -24,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.ui.helper.UiHelper;
 import testing.Gym;
-import w.f.a.a.m;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScannerFragmentTest {
@@ -38,7 +37,7 @@ public class ScannerFragmentTest {
     public static Intent scan(AppHomePageActitvity activity, String text) {
         ScannerFragment fragment = (ScannerFragment) activity.currentFragment;
         fragment.scannerView.performClick();
-        assertTrue(((m) fragment.scannerController).decode(text));
+        assertTrue(fragment.scannerController.decode(text));
         assertTrue(UiHelper.progressDialog.isShowing());
         Gym.await(() -> !UiHelper.progressDialog.isShowing());
         return Gym.started();

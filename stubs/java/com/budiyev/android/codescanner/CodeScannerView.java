@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 /**
  * Stand-in for the code scanner's camera view (not served; the camera is a device): an empty
- * frame that the scanner w.f.a.a.m works with.
+ * frame that the scanner CodeScanner works with.
  */
 public class CodeScannerView extends FrameLayout {
     public CodeScannerView(Context context, AttributeSet attrs) {

@@ -3,11 +3,9 @@ package com.google.firebase.auth;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import w.r.b.o.e;
-
 /**
  * Stand-in for Firebase Auth, Google's sign-in service (not served). A sign-in with an email and
- * a password succeeds, one missing either fails; b() signs out.
+ * a password succeeds, one missing either fails; signOut() signs out.
  */
 public class FirebaseAuth {
     public static final FirebaseAuth instance = new FirebaseAuth();
@@ -17,14 +15,14 @@ public class FirebaseAuth {
         return instance;
     }
 
-    public Task<e> signInWithEmailAndPassword(String email, String password) {
+    public Task<AuthResult> signInWithEmailAndPassword(String email, String password) {
         if (email == null || email.isEmpty() || password == null || password.isEmpty())
             return Tasks.forException(new IllegalArgumentException("Email and password are required"));
         currentEmail = email;
-        return Tasks.forResult(new e(email));
+        return Tasks.forResult(new AuthResult(email));
     }
 
-    public void b() {
+    public void signOut() {
         currentEmail = null;
     }
 }

@@ -39,6 +39,7 @@ import com.dropbox.core.v2.DbxClientV2;
 import com.dropbox.core.v2.sharing.ListSharedLinksResult;
 import com.dropbox.core.v2.sharing.SharedLinkMetadata;
 import com.google.android.material.textfield.TextInputLayout;
+import com.gun0912.tedpermission.TedPermission;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -240,15 +241,15 @@ public class AddDiaryActivity extends AppCompatActivity implements View.OnClickL
                 else {
                     try {
                         DiaryPermissionListener listener = new DiaryPermissionListener(this);
-                        w.t.a.d.a builder = w.t.a.d.a(this);
-                        builder.a = listener;
-                        builder.c = "Permission denied";
-                        builder.d = "If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]";
-                        builder.e = "Permission";
-                        builder.b = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE
+                        TedPermission.Builder builder = TedPermission.with(this);
+                        builder.setPermissionListener(listener);
+                        builder.setDeniedTitle("Permission denied");
+                        builder.setDeniedMessage("If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]");
+                        builder.setGotoSettingButtonText("Permission");
+                        builder.setPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE
                                 , Manifest.permission.READ_EXTERNAL_STORAGE,
-                                Manifest.permission.CAMERA};
-                        builder.a();
+                                Manifest.permission.CAMERA});
+                        builder.check();
                     }catch (Exception e){
                         AppLogger.log(e.getLocalizedMessage());
                     }

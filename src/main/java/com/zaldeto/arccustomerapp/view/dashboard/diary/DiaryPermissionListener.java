@@ -3,12 +3,12 @@ package com.zaldeto.arccustomerapp.view.dashboard.diary;
 import java.util.ArrayList;
 
 import app.ui.helper.UiHelper;
-import w.t.a.b;
+import com.gun0912.tedpermission.PermissionListener;
 
 /**
  * Opens the media picker once the storage and camera permissions are granted.
  */
-public class DiaryPermissionListener implements b {
+public class DiaryPermissionListener implements PermissionListener {
     public final AddDiaryActivity activity;
 
     public DiaryPermissionListener(AddDiaryActivity activity) {
@@ -16,12 +16,12 @@ public class DiaryPermissionListener implements b {
     }
 
     @Override
-    public void a(ArrayList<String> denied) {
+    public void onPermissionDenied(ArrayList<String> denied) {
         UiHelper.showErrorToast(activity, "Permission denied");
     }
 
     @Override
-    public void a() {
+    public void onPermissionGranted() {
         activity.permissionGranted = true;
         activity.openPicker();
     }
