@@ -132,7 +132,7 @@ public class ScannerFragment extends Fragment {
         UiHelper.dismissProgressDialog(getActivity());
         // Stored before the switch so that every branch leaves it set. The settings "My Workout
         // Plan" row reads it as checkInID.
-        AppApplication.lastUserId = response.getCheckedInId();
+        AppApplication.checkInId = response.getCheckedInId();
         switch (response.getRedirectLink().toUpperCase()){
             case "PERSONALIZE":
                 Intent intent = new Intent();

@@ -27,9 +27,9 @@ public class LogoutConfirmListener implements DialogInterface.OnClickListener {
             FirebaseAuth.getInstance().signOut();
 
 
-            // With sharing on, the chat logout runs first. Local logout then follows on success,
+            // With chat on, the chat logout runs first. Local logout then follows on success,
             // on error and on a thrown exception alike, so every outcome shown ends signed out.
-            if (AppApplication.isShareEnabled) {
+            if (AppApplication.isChatEnabled) {
                 // This dialog is dismissed by SettingsAdapter.logout.
                 UiHelper.showWaitDialog(owner.adapter.context);
                 try {

@@ -47,7 +47,7 @@ public class SettingsItemClickListener implements View.OnClickListener {
         int position = (int) v.getTag();
         // Cases that only open a screen set this, and it is started once after the switch. Cases
         // that act on their own leave it null.
-        Intent viewMyTrainerIntent = null;
+        Intent intent = null;
         switch (adapter.items.get(position)) {
             case "Contact":
             case "Contact Us":
@@ -70,47 +70,47 @@ public class SettingsItemClickListener implements View.OnClickListener {
                         adapter.context.startActivity(Intent.createChooser(emailIntent, "Send mail"));
                     }
                 } else {
-                    viewMyTrainerIntent = new Intent(adapter.context, ContactActivity.class);
+                    intent = new Intent(adapter.context, ContactActivity.class);
                 }
                 break;
             case "Notices":
-                viewMyTrainerIntent = new Intent(adapter.context, FCRulesNoticesActivity.class);
-                viewMyTrainerIntent.putExtra("type", "NOTICES");
+                intent = new Intent(adapter.context, FCRulesNoticesActivity.class);
+                intent.putExtra("type", "NOTICES");
                 break;
             case "Rules":
-                viewMyTrainerIntent = new Intent(adapter.context, FCRulesNoticesActivity.class);
-                viewMyTrainerIntent.putExtra("type", "RULES");
+                intent = new Intent(adapter.context, FCRulesNoticesActivity.class);
+                intent.putExtra("type", "RULES");
                 break;
             case "Fitness Center Info":
             case "About Us":
-                viewMyTrainerIntent = new Intent(adapter.context, FCInfoActivity.class);
+                intent = new Intent(adapter.context, FCInfoActivity.class);
                 break;
             case "Medical History":
-                viewMyTrainerIntent = new Intent(adapter.context, MedicalHistoryActivity.class);
-                viewMyTrainerIntent.putExtra("Type", "");
+                intent = new Intent(adapter.context, MedicalHistoryActivity.class);
+                intent.putExtra("Type", "");
                 break;
             case "Body Measurements":
-                viewMyTrainerIntent = new Intent(adapter.context, MeasurementsListActivity.class);
-                viewMyTrainerIntent.putExtra("screen", "settingAdapter");
+                intent = new Intent(adapter.context, MeasurementsListActivity.class);
+                intent.putExtra("screen", "settingAdapter");
                 break;
             case "My Timeline":
-                viewMyTrainerIntent = new Intent(adapter.context, TimelinePostActivity.class);
+                intent = new Intent(adapter.context, TimelinePostActivity.class);
                 break;
             case "View My Trainer":
             case "View My Instructor":
-                viewMyTrainerIntent = new Intent(adapter.context, TrainerProfileActivity.class);
-                viewMyTrainerIntent.putExtra("TrainerId", AppApplication.appVersionName);
+                intent = new Intent(adapter.context, TrainerProfileActivity.class);
+                intent.putExtra("TrainerId", AppApplication.trainerId);
                 break;
             case "Change Password":
-                viewMyTrainerIntent = new Intent(adapter.context, ChangePasswordActivity.class);
+                intent = new Intent(adapter.context, ChangePasswordActivity.class);
                 break;
             case "Change Trainer":
-                viewMyTrainerIntent = new Intent(adapter.context, FCListingActivity.class);
-                viewMyTrainerIntent.putExtra("goToHome", true);
+                intent = new Intent(adapter.context, FCListingActivity.class);
+                intent.putExtra("goToHome", true);
                 break;
             case "Feedback or Complaints":
             case "Write Us":
-                viewMyTrainerIntent = new Intent(adapter.context, FeedbackActivity.class);
+                intent = new Intent(adapter.context, FeedbackActivity.class);
                 break;
             // Placing default mid-switch changes nothing, because Java runs it only when no case
             // label matches, so the cases below it still work.
@@ -119,30 +119,30 @@ public class SettingsItemClickListener implements View.OnClickListener {
                 UiHelper.showConfirmDialog(adapter.context, "Are you sure?", "Logout", "YES", "NO", new LogoutConfirmListener(this));
                 break;
             case "Notifications":
-                viewMyTrainerIntent = new Intent(adapter.context, NotificationsActivity.class);
+                intent = new Intent(adapter.context, NotificationsActivity.class);
                 break;
             case "My Subscriptions":
-                viewMyTrainerIntent = new Intent(adapter.context, UserSubscriptionsActivity.class);
-                viewMyTrainerIntent.putExtra("from", "Settings");
+                intent = new Intent(adapter.context, UserSubscriptionsActivity.class);
+                intent.putExtra("from", "Settings");
                 break;
             case "My Diet Plan":
-                viewMyTrainerIntent = new Intent(adapter.context, DietDaysActivity.class);
-                viewMyTrainerIntent.putExtra("screen", "settingAdapter");
+                intent = new Intent(adapter.context, DietDaysActivity.class);
+                intent.putExtra("screen", "settingAdapter");
                 break;
             case "My Workout Plan":
-                viewMyTrainerIntent = new Intent(adapter.context, WorkoutDaysActivity.class);
+                intent = new Intent(adapter.context, WorkoutDaysActivity.class);
                 // makeSilentCall is true here but false when the scanner opens exercises.
-                viewMyTrainerIntent.putExtra("checkInID", AppApplication.lastUserId);
-                viewMyTrainerIntent.putExtra("makeSilentCall", true);
-                viewMyTrainerIntent.putExtra("screenType", "settingAdapter");
+                intent.putExtra("checkInID", AppApplication.checkInId);
+                intent.putExtra("makeSilentCall", true);
+                intent.putExtra("screenType", "settingAdapter");
                 break;
             case "My Courses":
                 // The resource value "0" (compared ignoring case) selects the course list; any
                 // other value selects VfnProgramActivity.
                 if (adapter.context.getResources().getString(R.string.SHOW_OWN_PROGRAM).equalsIgnoreCase("0")) {
-                    viewMyTrainerIntent = new Intent(adapter.context, CourseListActivity.class);
+                    intent = new Intent(adapter.context, CourseListActivity.class);
                 } else {
-                    viewMyTrainerIntent = new Intent(adapter.context, VfnProgramActivity.class);
+                    intent = new Intent(adapter.context, VfnProgramActivity.class);
                 }
                 break;
             case "Share this App":
@@ -172,8 +172,8 @@ public class SettingsItemClickListener implements View.OnClickListener {
                 break;
         }
 
-        if (viewMyTrainerIntent != null) {
-            adapter.context.startActivity(viewMyTrainerIntent);
+        if (intent != null) {
+            adapter.context.startActivity(intent);
         }
     }
 }

@@ -52,9 +52,9 @@ public class BookButtonClickListener implements View.OnClickListener
                 // Paid path: booking must be allowed ("1").
                 if(classList.getCanBook() != null && classList.getCanBook().equalsIgnoreCase("1"))
                 {
-                    // When isDataLoaded is false, online payment is unavailable and only an alert
+                    // When isPaymentEnabled is false, online payment is unavailable and only an alert
                     // is shown.
-                    if(AppApplication.isDataLoaded)
+                    if(AppApplication.isPaymentEnabled)
                     {
                         UiHelper.showConfirmDialogWithNegative(adapter.context, message, "Alert", "Yes", "No", new PaidSubscriptionDialogListener(this, classList), true);
                     }

@@ -58,7 +58,7 @@ public class ScannerFragmentTest {
         assertEquals("7", intent.getStringExtra("bodyPartId"));
         assertEquals("Chest", intent.getStringExtra("title"));
         assertFalse(intent.getBooleanExtra("makeSilentCall", true));
-        assertEquals(AppApplication.lastUserId, intent.getStringExtra("checkInID"));
+        assertEquals(AppApplication.checkInId, intent.getStringExtra("checkInID"));
         intent = scan(activity, "BENCH-PRESS");
         assertEquals(WorkoutDetailsActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("42", intent.getStringExtra("excerciseId"));

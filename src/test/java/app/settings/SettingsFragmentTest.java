@@ -131,7 +131,7 @@ public class SettingsFragmentTest {
         AppHomePageActitvity activity = home();
         SettingsFragment fragment = settings(activity);
         FirebaseAuth.getInstance().signInWithEmailAndPassword("asha@mail.example", "secret");
-        AppApplication.isShareEnabled = true;
+        AppApplication.isChatEnabled = true;
         AppConfig.API_KEY = "";
         assertNull(open(fragment, "Logout"));
         android.app.AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
@@ -145,7 +145,7 @@ public class SettingsFragmentTest {
         assertEquals(false, ChatSDK.auth().signedIn);
         assertEquals("0", Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0"));
         assertEquals("gym-app", AppConfig.API_KEY);
-        AppApplication.isShareEnabled = false;
+        AppApplication.isChatEnabled = false;
     }
 
     @Test

@@ -11,11 +11,11 @@ import app.videotrimmer.ui.TrimmerClickListener;
 
 /**
  * Stand-in for K4LVideoTrimmer's trimming view (not served; video rendering is not rebuilt). Its
- * caller hands the callback in as s; setVideoURI reports the video to it, and the save control
- * asks it to trim through TrimmerClickListener.
+ * caller hands the callback in as trimmerCallback; setVideoURI reports the video to it, and the
+ * save control asks it to trim through TrimmerClickListener.
  */
 public class K4LVideoTrimmer extends FrameLayout {
-    public TrimmerCallback s;
+    public TrimmerCallback trimmerCallback;
     public final Button saveButton;
     public Uri videoUri;
 
@@ -29,6 +29,6 @@ public class K4LVideoTrimmer extends FrameLayout {
 
     public void setVideoURI(Uri uri) {
         videoUri = uri;
-        s.onVideoSelected(uri);
+        trimmerCallback.onVideoSelected(uri);
     }
 }

@@ -447,7 +447,7 @@ public abstract class UiHelper {
                 return intent;
             case 9:
                 intent = new Intent(context, WorkoutDaysActivity.class);
-                intent.putExtra("checkInID", AppApplication.lastUserId);
+                intent.putExtra("checkInID", AppApplication.checkInId);
                 intent.putExtra("makeSilentCall", true);
                 intent.putExtra("screenType", "homeNotificationAdapter");
                 return intent;
@@ -1019,36 +1019,36 @@ public abstract class UiHelper {
 
     public static void loadRoundImage(Context context, ImageView imgView, String imgURL) {
         // Animated drawable shown while the image loads
-        CircularProgressDrawable blur = new CircularProgressDrawable(context);
-        blur.setStrokeWidth(1.0f);
-        blur.setCenterRadius(50.0f);
-        blur.start();
+        CircularProgressDrawable loader = new CircularProgressDrawable(context);
+        loader.setStrokeWidth(1.0f);
+        loader.setCenterRadius(50.0f);
+        loader.start();
 
         RequestOptions options = new RequestOptions()
                 .circleCrop()
                 .skipMemoryCache(true)
-                .placeholder(blur)
+                .placeholder(loader)
                 .priority(Priority.HIGH);
 
         RequestBuilder builder = Glide.with(context).asBitmap();
         // Sets the model to load
         builder.load(imgURL);
         builder.apply(options)
-                .into(new ImageTarget(imgView, blur, context, imgView));
+                .into(new ImageTarget(imgView, loader, context, imgView));
 
     }
 
     public static void loadImageResource(Context context, ImageView imgView, int resId) {
 
-        CircularProgressDrawable blur = new CircularProgressDrawable(context);
-        blur.setStrokeWidth(1.0f);
-        blur.setCenterRadius(50.0f);
-        blur.start();
+        CircularProgressDrawable loader = new CircularProgressDrawable(context);
+        loader.setStrokeWidth(1.0f);
+        loader.setCenterRadius(50.0f);
+        loader.start();
 
         RequestOptions options = new RequestOptions()
                 .circleCrop()
                 .skipMemoryCache(true)
-                .placeholder(blur)
+                .placeholder(loader)
                 .priority(Priority.HIGH);
 
         RequestBuilder builder = Glide.with(context).asBitmap();
@@ -1057,7 +1057,7 @@ public abstract class UiHelper {
         Key signature = ApplicationVersionSignature.obtain(context);
         builder.apply(new RequestOptions().signature(signature))
                 .apply(options)
-                .into(new ImageListener(blur,context,imgView));
+                .into(new ImageListener(loader,context,imgView));
     }
 
     public static String formatDate(Date d, String newFormat) {
@@ -1088,7 +1088,7 @@ public abstract class UiHelper {
         }
     }
 
-    public static void showPageIndicators(Context context,LinearLayout leaner, int itemCount,
+    public static void showPageIndicators(Context context,LinearLayout indicatorLayout, int itemCount,
                                           int currentItemPosition) {
         try {
             ImageView[] dots = new ImageView[itemCount];
@@ -1097,7 +1097,7 @@ public abstract class UiHelper {
                 dots[i].setImageDrawable(context.getResources().getDrawable(R.drawable.page_indictor_unhigligjted));
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 params.setMargins(4, 0, 4, 0);
-                leaner.addView(dots[i], params);
+                indicatorLayout.addView(dots[i], params);
             }
             dots[currentItemPosition].setImageDrawable(context.getResources().getDrawable(R.drawable.page_indicator_higlighted));
         } catch (Exception e) {
@@ -1118,13 +1118,13 @@ public abstract class UiHelper {
     public static void loadCircularImage(Context context, ImageView imgView, String imgURL) {
 
 
-        CircularProgressDrawable blur = new CircularProgressDrawable(context);
-        blur.setStrokeWidth(1.0f);
-        blur.setCenterRadius(50.0f);
-        blur.start();
+        CircularProgressDrawable loader = new CircularProgressDrawable(context);
+        loader.setStrokeWidth(1.0f);
+        loader.setCenterRadius(50.0f);
+        loader.start();
 
         RequestOptions options = new RequestOptions()
-                .placeholder(blur)
+                .placeholder(loader)
                 .priority(Priority.HIGH);
 
         // Loads as a GIF
@@ -1138,7 +1138,7 @@ public abstract class UiHelper {
         RequestBuilder request = builder.apply(options);
         // Replaces any earlier request listeners with this one
         request.listener(null);
-        request.addListener(new CircleImageListener(blur));
+        request.addListener(new CircleImageListener(loader));
         request.into(imgView);
     }
 
@@ -1150,13 +1150,13 @@ public abstract class UiHelper {
     public static void loadImage(Context context, ImageView imgView, String imgURL) {
 
 
-        CircularProgressDrawable blur = new CircularProgressDrawable(context);
-        blur.setStrokeWidth(1.0f);
-        blur.setCenterRadius(50.0f);
-        blur.start();
+        CircularProgressDrawable loader = new CircularProgressDrawable(context);
+        loader.setStrokeWidth(1.0f);
+        loader.setCenterRadius(50.0f);
+        loader.start();
 
         RequestOptions options = new RequestOptions()
-                .placeholder(blur)
+                .placeholder(loader)
                 .priority(Priority.HIGH);
 
         RequestBuilder builder = Glide.with(context)
@@ -1167,7 +1167,7 @@ public abstract class UiHelper {
         builder.transition(transition);
         // Replaces any earlier request listeners with this one
         builder.listener(null);
-        builder.addListener(new CircleImageTarget(blur));
+        builder.addListener(new CircleImageTarget(loader));
         builder.into(imgView);
     }
 
@@ -1367,9 +1367,8 @@ public abstract class UiHelper {
         SimpleDateFormat sdf = new SimpleDateFormat("ddHHmmss", Locale.US);
         int dateTime = Integer.parseInt(sdf.format(date));
         Random ran = new Random();
-        int list = ran.nextInt(9 + 1);
-        int efv = dateTime + list;
-        return efv;
+        int offset = ran.nextInt(9 + 1);
+        return dateTime + offset;
     }
 
 }

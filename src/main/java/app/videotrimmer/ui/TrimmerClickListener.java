@@ -5,7 +5,7 @@ import android.view.View;
 import life.knowledge4.videotrimmer.K4LVideoTrimmer;
 
 /**
- * Every click calls onTrimRequested on the trimmer's s; the clicked view is ignored.
+ * Every click calls onTrimRequested on the trimmer's trimmerCallback; the clicked view is ignored.
  */
 public class TrimmerClickListener
         implements View.OnClickListener
@@ -20,6 +20,6 @@ public class TrimmerClickListener
     @Override
     public void onClick( View v )
     {
-        trimmer.s.onTrimRequested();
+        trimmer.trimmerCallback.onTrimRequested();
     }
 }

@@ -326,7 +326,7 @@ public class FeatureClickListener implements View.OnClickListener {
                 break;
 
             // All plan and class labels in 13 to 22 share this screen. makeSilentCall is set to
-            // true, and checkInID takes AppApplication.lastUserId as it stands.
+            // true, and checkInID takes AppApplication.checkInId as it stands.
             case 13:
             case 14:
             case 15:
@@ -338,7 +338,7 @@ public class FeatureClickListener implements View.OnClickListener {
             case 21:
             case 22:
                 adapter.launchIntent = new Intent(adapter.context, WorkoutDaysActivity.class);
-                adapter.launchIntent.putExtra("checkInID", AppApplication.lastUserId);
+                adapter.launchIntent.putExtra("checkInID", AppApplication.checkInId);
                 adapter.launchIntent.putExtra("makeSilentCall", true);
                 adapter.launchIntent.putExtra("screenType", "homeFeatureAdapter");
                 break;
@@ -367,7 +367,7 @@ public class FeatureClickListener implements View.OnClickListener {
                 adapter.launchIntent = new Intent(adapter.context, OffersActivity.class);
                 break;
             // Every subscription-like label, including "Diet Packages", is gated by
-            // AppApplication.isSearchEnabled.
+            // AppApplication.isChildInfoAdded.
             case 34:
             case 35:
             case 36:
@@ -377,7 +377,7 @@ public class FeatureClickListener implements View.OnClickListener {
                 // When the flag is off, the method returns right after showing the dialog. Falling
                 // through to startActivity would launch whatever adapter.launchIntent still holds
                 // from an earlier click, or pass null if nothing was ever set.
-                if (AppApplication.isSearchEnabled) {
+                if (AppApplication.isChildInfoAdded) {
                     adapter.launchIntent = new Intent(adapter.context, UserSubscriptionsActivity.class);
                 } else {
                     UiHelper.showConfirmDialog(adapter.context, "Please add your child information before browsing plans", "Alert", "Ok", "", new ChildInfoAlertListener(this));
@@ -426,12 +426,12 @@ public class FeatureClickListener implements View.OnClickListener {
                 // VfnProgramActivity.
                 if (adapter.context.getResources().getString(R.string.SHOW_OWN_PROGRAM).equalsIgnoreCase("0")) {
                     adapter.launchIntent = new Intent(adapter.context, CourseListActivity.class);
-                    // A null or empty lastErrorMessage sends an empty categoryId. Otherwise its
+                    // A null or empty courseCategoryId sends an empty categoryId. Otherwise its
                     // text is passed unchanged as the category.
-                    if (AppApplication.lastErrorMessage == null || AppApplication.lastErrorMessage.equalsIgnoreCase("")) {
+                    if (AppApplication.courseCategoryId == null || AppApplication.courseCategoryId.equalsIgnoreCase("")) {
                         adapter.launchIntent.putExtra("categoryId", "");
                     } else {
-                        adapter.launchIntent.putExtra("categoryId", AppApplication.lastErrorMessage);
+                        adapter.launchIntent.putExtra("categoryId", AppApplication.courseCategoryId);
                     }
                 } else {
                     adapter.launchIntent = new Intent(adapter.context, VfnProgramActivity.class);

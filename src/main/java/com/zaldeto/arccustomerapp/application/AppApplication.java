@@ -50,7 +50,7 @@ import fitness.client.base.network.api.callback.ApiCallbacks;
  */
 public class AppApplication extends Application implements ApiCallbacks.Callback {
     /* Globals */
-    public static String appVersionName = "";
+    public static String trainerId = "";
     /**
      * Holds the application context rather than an activity, so keeping it in a static does not
      * pin any screen.
@@ -67,7 +67,7 @@ public class AppApplication extends Application implements ApiCallbacks.Callback
     public static boolean isLanguageSet = false, isVideoPlaying = false, isDarkThemeOn = false,
             isWeightTrackingEnabled = true, isCacheValid = false, isSyncRunning, isPopulateCompleted,
             mIsVisible = true;
-    public static String appStatusCode = "0", lastMessageText = "", lastErrorMessage = "", lastResponseCode = "0", lastUserId = "";
+    public static String appStatusCode = "0", dropboxAccessToken = "", courseCategoryId = "", lastResponseCode = "0", checkInId = "";
     public static Date lastSyncDate;
 
     public static boolean isDialogShown = false, isProgressShown = false, isHomeLoaded = false, isPostsLoaded = false, isDataLoaded = false;
@@ -90,7 +90,7 @@ public class AppApplication extends Application implements ApiCallbacks.Callback
             isNotificationEnabled = true, isLocationEnabled = false, isGuestMode, isRetryEnabled = false, isVideoEnabled = false,
             isTimerEnabled = false, isDietTrackingEnabled = false, isAnalyticsEnabled = false, isPaymentEnabled = false,
             isLanguageEnabled = false, isWorkoutEnabled = true, isCommunityEnabled = true, isDiaryEnabled = false,
-            isChartEnabled = false, isOnline = false, isSearchEnabled = false, isReminderEnabled = false, isPushEnabled = false,
+            isChartEnabled = false, isOnline = false, isChildInfoAdded = false, isReminderEnabled = false, isPushEnabled = false,
             isMapEnabled = false, isChatEnabled = false;
     public static boolean isBrandedApp = false, showCalorieGoalTool = false, isSecureScreen = false, isChoreographyApp = false;
     /**

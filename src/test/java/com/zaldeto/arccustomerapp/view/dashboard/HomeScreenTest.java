@@ -80,7 +80,7 @@ public class HomeScreenTest {
     @Test
     public void aTileOpensTheScreenItsLabelPicks() {
         AppHomePageActitvity activity = home();
-        AppApplication.lastUserId = "C9";
+        AppApplication.checkInId = "C9";
         Intent intent = tap(activity, "Workout Plan");
         assertEquals(WorkoutDaysActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("C9", intent.getStringExtra("checkInID"));
@@ -98,13 +98,13 @@ public class HomeScreenTest {
     @Test
     public void subscriptionAndToolTilesFollowTheirFlags() {
         AppHomePageActitvity activity = home();
-        AppApplication.isSearchEnabled = false;
+        AppApplication.isChildInfoAdded = false;
         assertNull(tap(activity, "Membership"));
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Please add your child information before browsing plans", shadowOf(alert).getMessage());
         alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(AddChildFormActivity.class.getName(), Gym.started().getComponent().getClassName());
-        AppApplication.isSearchEnabled = true;
+        AppApplication.isChildInfoAdded = true;
         assertEquals(UserSubscriptionsActivity.class.getName(), tap(activity, "Membership").getComponent().getClassName());
         AppApplication.showCalorieGoalTool = true;
         Intent intent = tap(activity, "Tools");
@@ -112,7 +112,7 @@ public class HomeScreenTest {
         assertEquals(false, intent.getBooleanExtra("saveApiCall", true));
         AppApplication.showCalorieGoalTool = false;
         assertEquals(FitnessToolsListActivity.class.getName(), tap(activity, "Fitness Tools").getComponent().getClassName());
-        AppApplication.isSearchEnabled = false;
+        AppApplication.isChildInfoAdded = false;
     }
 
     @Test

@@ -85,7 +85,7 @@ public class OtherScreensTest {
     public void theTrimmersSaveControlAsksToTrim() {
         List<String> calls = new ArrayList<>();
         K4LVideoTrimmer trimmer = new K4LVideoTrimmer(AppApplication.appContext, null);
-        trimmer.s = new TrimmerCallback() {
+        trimmer.trimmerCallback = new TrimmerCallback() {
             public void onVideoSelected(Uri uri) {
                 calls.add("video " + uri);
             }

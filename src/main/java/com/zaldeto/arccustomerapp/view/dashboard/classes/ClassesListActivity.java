@@ -209,23 +209,23 @@ public class ClassesListActivity extends AppCompatActivity implements View.OnCli
   }
 
   @Override
-  public void bookClass(String scheduleId, String date) {
+  public void bookClass(String classId, String membershipId) {
     try {
       UiHelper.showWaitDialog(this);
-      new BookClassHelper(this).bookClass(scheduleId, "", "", date, "FREE", apiDate);
+      new BookClassHelper(this).bookClass(classId, "", "", membershipId, "FREE", apiDate);
     } catch (Exception e) {
       AppLogger.log(e.getLocalizedMessage());
     }
   }
 
   @Override
-  public void cancelBooking(String code, String subscriptionId, String date) {
+  public void cancelBooking(String classId, String subscriptionId, String startDate) {
     try {
         ClassesPresenter.apiService.cancelClass(AppConfig.API_AUTH_KEY,
             AppConfig.API_CLIENT_ID,
             Preferences.getInstance().getString(Preferences.KEY_USER_ID,
                 "0"),
-            subscriptionId, code, date).enqueue(new CancelClassCallback(presenter));
+            subscriptionId, classId, startDate).enqueue(new CancelClassCallback(presenter));
         // The wait dialog is closed by onClassCancelled, onLoadError or onDestroy.
         UiHelper.showWaitDialog(this);
     } catch (Exception e) {

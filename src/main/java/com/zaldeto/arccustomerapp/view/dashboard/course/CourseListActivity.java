@@ -160,7 +160,7 @@ public class CourseListActivity extends BaseActivity implements View.OnClickList
 
             // This runs after the QuickActions choice so it overrides both the heading and the
             // label.
-            if (AppApplication.isChoreographyApp && AppApplication.lastErrorMessage.equalsIgnoreCase("10")) {
+            if (AppApplication.isChoreographyApp && AppApplication.courseCategoryId.equalsIgnoreCase("10")) {
                 headingText.setText("Choreography Courses");
                 listLabel = "Choreography Courses";
             }
@@ -190,12 +190,12 @@ public class CourseListActivity extends BaseActivity implements View.OnClickList
                         // scrolls.
                         if (scrollY >= (v.getChildAt(v.getChildCount() - 1).getMeasuredHeight() - v.getMeasuredHeight()) && scrollY > oldScrollY) {
                             int visibleItemCount = layoutManager.getChildCount();
-                            int lastVisibleItemCount = layoutManager.getItemCount();
+                            int totalItemCount = layoutManager.getItemCount();
                             int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
-                            // Another page is requested only while lastVisibleItemCount is below
+                            // Another page is requested only while totalItemCount is below
                             // totalCount. For example, with totalCount 20, paging stops once
                             // it reaches 20.
-                            if (lastVisibleItemCount < totalCount && visibleItemCount + firstVisibleItemPosition >= lastVisibleItemCount) {
+                            if (totalItemCount < totalCount && visibleItemCount + firstVisibleItemPosition >= totalItemCount) {
                                 // pageNumber is advanced before the call, so onCourseList appends
                                 // this page instead of clearing the list.
                                 pageNumber += 1;

@@ -79,10 +79,10 @@ public class AddDiaryActivity extends AppCompatActivity implements View.OnClickL
     public boolean permissionGranted = false;
     public Uri selectedMediaUri;
     /**
-     * Read once when the class is initialised, so later changes to AppApplication.lastMessageText
+     * Read once when the class is initialised, so later changes to AppApplication.dropboxAccessToken
      * are not seen here. An empty value blocks uploads.
      */
-    public final static String dropboxAccessToken = AppApplication.lastMessageText;
+    public final static String dropboxAccessToken = AppApplication.dropboxAccessToken;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

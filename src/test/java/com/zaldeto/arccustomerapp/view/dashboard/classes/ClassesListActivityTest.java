@@ -138,10 +138,10 @@ public class ClassesListActivityTest {
     @Test
     public void aPaidClassOpensTheSubscriptionWhenPaymentsAreOn() {
         ClassesListActivity activity = open("101");
-        AppApplication.isDataLoaded = false;
+        AppApplication.isPaymentEnabled = false;
         card(activity, 2).findViewById(R.id.lblJoinBatch).performClick();
         assertEquals("Online Payments Disabled", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
-        AppApplication.isDataLoaded = true;
+        AppApplication.isPaymentEnabled = true;
         card(activity, 2).findViewById(R.id.lblJoinBatch).performClick();
         confirm();
         Intent intent = Gym.started();
@@ -150,7 +150,7 @@ public class ClassesListActivityTest {
         assertEquals("CL3", intent.getStringExtra("batchId"));
         assertEquals(activity.apiDate, intent.getStringExtra("subscriptionStartDate"));
         assertEquals("PAID", intent.getStringExtra("classSessionType"));
-        AppApplication.isDataLoaded = false;
+        AppApplication.isPaymentEnabled = false;
     }
 
     @Test
