@@ -1,6 +1,7 @@
 package app.scanner;
 
 import com.yourdeadlift.fitness5.R;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.util.ArrayList;
 
@@ -21,7 +22,7 @@ public class CameraPermissionListener implements PermissionListener {
     @Override
     public void onPermissionDenied(ArrayList<String> deniedPermissions) {
         // Explains in a snackbar why the camera permission is needed.
-        UiHelper.showSnackbar(fragment.topLayout, fragment.getString(R.string.permission_camera_rationale), 0);
+        UiHelper.showSnackbar(fragment.topLayout, fragment.getString(R.string.permission_camera_rationale), Snackbar.LENGTH_LONG);
     }
 
     @Override

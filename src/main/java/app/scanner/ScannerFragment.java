@@ -21,6 +21,7 @@ import com.budiyev.android.codescanner.CodeScanner;
 import com.budiyev.android.codescanner.CodeScannerView;
 import com.gun0912.tedpermission.PermissionListener;
 import com.gun0912.tedpermission.TedPermission;
+import com.google.android.material.snackbar.Snackbar;
 import com.yourdeadlift.fitness5.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -118,7 +119,7 @@ public class ScannerFragment extends Fragment {
     @Subscribe
     public void onErrorEvent(ErrorResponse message) {
         UiHelper.dismissProgressDialog(getActivity());
-        UiHelper.showSnackbar(topLayout,"Something went wrong!. Try again.",0);
+        UiHelper.showSnackbar(topLayout,"Something went wrong!. Try again.",Snackbar.LENGTH_LONG);
     }
 
     @Override

@@ -21,8 +21,8 @@ public class LogoutConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // -1 is DialogInterface.BUTTON_POSITIVE. Any other button leaves the user signed in.
-        if (which == -1) {
+        // Any other button leaves the user signed in.
+        if (which == DialogInterface.BUTTON_POSITIVE) {
 
             FirebaseAuth.getInstance().signOut();
 

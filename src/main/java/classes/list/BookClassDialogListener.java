@@ -21,8 +21,7 @@ public class BookClassDialogListener implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialog, int which)
     {
-        // -1 is the positive button
-        if( which == -1 )
+        if( which == DialogInterface.BUTTON_POSITIVE )
         {
             // The class id and membership id are passed straight to the adapter's listener. The
             // listener decides what booking means.

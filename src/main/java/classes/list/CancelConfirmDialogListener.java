@@ -21,8 +21,7 @@ public class CancelConfirmDialogListener implements DialogInterface.OnClickListe
     @Override
     public void onClick(DialogInterface dialog, int which)
     {
-        // -1 is the positive button
-        if( which == -1 )
+        if( which == DialogInterface.BUTTON_POSITIVE )
         {
             // The adapter's subscriptionStartDate is passed with the ids, so it must be set before
             // any cancel.

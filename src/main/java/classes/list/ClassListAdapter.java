@@ -210,12 +210,12 @@ public class ClassListAdapter extends RecyclerView.Adapter
                 if(classList.getIsCanceled() != null && classList.getIsCanceled().equalsIgnoreCase("1"))
                 {
                     bgShape.setColor(ContextCompat.getColor(context, R.color.lightBgGray));
-                    classHolder.joinButton.setTextColor(Color.parseColor("#000000"));
+                    classHolder.joinButton.setTextColor(Color.BLACK);
                 }
                 else
                 {
                     bgShape.setColor(ContextCompat.getColor(context, sdk.chat.firebase.ui.R.color.colorPrimary));
-                    classHolder.joinButton.setTextColor(Color.parseColor("#FFFFFF"));
+                    classHolder.joinButton.setTextColor(Color.WHITE);
                 }
 
                 if(classList.getShowCancel() != null && classList.getShowCancel().equalsIgnoreCase("1"))
@@ -239,7 +239,7 @@ public class ClassListAdapter extends RecyclerView.Adapter
                         UiHelper.showViews(classHolder.joinCancelLayout, classHolder.joinButton);
 
                         classHolder.joinButton.setText("Book Now");
-                        classHolder.joinButton.setTextColor(Color.parseColor("#FFFFFF"));
+                        classHolder.joinButton.setTextColor(Color.WHITE);
                         classHolder.joinButton.setBackgroundResource(R.drawable.rounded_corners);
                         classHolder.joinButton.setPadding(20, 20,20, 20);
                         GradientDrawable bgShape = (GradientDrawable)classHolder.joinButton.getBackground().mutate();
@@ -257,7 +257,7 @@ public class ClassListAdapter extends RecyclerView.Adapter
                     UiHelper.showViews(classHolder.joinCancelLayout, classHolder.joinButton);
 
                     classHolder.joinButton.setText("Class is full");
-                    classHolder.joinButton.setTextColor(Color.parseColor("#FFFFFF"));
+                    classHolder.joinButton.setTextColor(Color.WHITE);
                     classHolder.joinButton.setBackgroundResource(R.drawable.rounded_corners);
                     classHolder.joinButton.setPadding(20, 20,20, 20);
                     GradientDrawable bgShape = (GradientDrawable)classHolder.joinButton.getBackground().mutate();

@@ -23,8 +23,7 @@ public class PaidSubscriptionDialogListener implements DialogInterface.OnClickLi
     @Override
     public void onClick(DialogInterface dialog, int which)
     {
-        // -1 is the positive button
-        if( which == -1 )
+        if( which == DialogInterface.BUTTON_POSITIVE )
         {
             // The intent is stored on the adapter's shared field, so each confirmation replaces
             // the previous one.

@@ -134,7 +134,7 @@ public abstract class UiHelper {
         snackbar.show();
         View snackBarView = snackbar.getView();
         TextView textView = snackBarView.findViewById(sdk.chat.ui.R.id.snackbar_text);
-        textView.setTextColor(Color.parseColor("#FFFFFF"));
+        textView.setTextColor(Color.WHITE);
         textView.setGravity(Gravity.CENTER_HORIZONTAL);
     }
 
@@ -146,7 +146,7 @@ public abstract class UiHelper {
         snackbar.show();
         View snackBarView = snackbar.getView();
         TextView textView = snackBarView.findViewById(sdk.chat.ui.R.id.snackbar_text);
-        textView.setTextColor(Color.parseColor("#FFFFFF"));
+        textView.setTextColor(Color.WHITE);
         textView.setGravity(Gravity.CENTER_HORIZONTAL);
     }
 

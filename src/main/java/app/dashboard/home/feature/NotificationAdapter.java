@@ -80,10 +80,10 @@ public class NotificationAdapter extends RecyclerView.Adapter {
                 try {
                     viewHolder.container.setBackgroundColor(Color.parseColor(notification.getColorCode()));
                 } catch (IllegalArgumentException e) {
-                    viewHolder.container.setBackgroundColor(Color.parseColor("#000000"));
+                    viewHolder.container.setBackgroundColor(Color.BLACK);
                 }
             } else {
-                viewHolder.container.setBackgroundColor(Color.parseColor("#000000"));
+                viewHolder.container.setBackgroundColor(Color.BLACK);
             }
 
             // This runs after the per-notification colour, so when the resource flag is "1" the

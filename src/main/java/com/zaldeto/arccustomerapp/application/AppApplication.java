@@ -122,7 +122,7 @@ public class AppApplication extends Application implements ApiCallbacks.Callback
                // continues.
                if (getApplicationContext().getResources().getString(R.string.DISABLE_DARK_MODE).equalsIgnoreCase("1"))
                     // dark mode is disabled for this build
-                    AppCompatDelegate.setDefaultNightMode(1);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             } catch (Exception e) {
                 AppLogger.log(e.getLocalizedMessage());
             }

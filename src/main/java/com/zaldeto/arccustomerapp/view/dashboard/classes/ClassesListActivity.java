@@ -16,6 +16,7 @@ import com.zaldeto.arccustomerapp.model.classes.ClassListDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.AddSubscriptionDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.github.ybq.android.spinkit.SpinKitView;
+import com.google.android.material.snackbar.Snackbar;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.CalendarMode;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
@@ -165,7 +166,7 @@ public class ClassesListActivity extends AppCompatActivity implements View.OnCli
       UiHelper.showSnackbarWithAction(
           mainContainer,
           "Unable to load data",
-          0,
+          Snackbar.LENGTH_LONG,
           "RETRY",
           v -> ClassesListActivity.this.loadClasses()
       );
@@ -255,7 +256,7 @@ public class ClassesListActivity extends AppCompatActivity implements View.OnCli
       UiHelper.showSnackbarWithAction(
           mainContainer,
           "Unable to load data",
-          0,
+          Snackbar.LENGTH_LONG,
           "RETRY",
           v -> {
           }

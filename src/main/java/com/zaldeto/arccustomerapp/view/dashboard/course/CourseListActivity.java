@@ -25,6 +25,7 @@ import com.zaldeto.arccustomerapp.model.course.ProgramListDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.PaymentStatusDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.github.ybq.android.spinkit.SpinKitView;
+import com.google.android.material.snackbar.Snackbar;
 import com.yourdeadlift.fitness5.R;
 
 import java.util.ArrayList;
@@ -342,7 +343,7 @@ public class CourseListActivity extends BaseActivity implements View.OnClickList
         // A refused or failed request ends the wait like a reply does, and the member is told.
         CourseListPresenter.call = null;
         UiHelper.hideViews(loadingIndicator);
-        UiHelper.showSnackbar(mainContainer, "Unable to load data", 0);
+        UiHelper.showSnackbar(mainContainer, "Unable to load data", Snackbar.LENGTH_LONG);
     }
 
     @Override

@@ -39,6 +39,7 @@ import com.dropbox.core.v2.DbxClientV2;
 import com.dropbox.core.v2.sharing.ListSharedLinksResult;
 import com.dropbox.core.v2.sharing.SharedLinkMetadata;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.snackbar.Snackbar;
 import com.gun0912.tedpermission.TedPermission;
 
 import java.io.File;
@@ -401,7 +402,7 @@ public class AddDiaryActivity extends AppCompatActivity implements View.OnClickL
         UiHelper.dismissProgressDialog(this);
         try{
             // RETRY re-sends the same fields through saveDiary.
-            UiHelper.showSnackbarWithAction(mainContainer, "Unable to load data", 0, "RETRY", new View.OnClickListener() {
+            UiHelper.showSnackbarWithAction(mainContainer, "Unable to load data", Snackbar.LENGTH_LONG, "RETRY", new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     retrySave(AddDiaryActivity.this);

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.yourdeadlift.fitness5.R;
 import com.zaldeto.arccustomerapp.model.home.FeaturesDO;
 import com.zaldeto.arccustomerapp.model.home.HomePageDO;
@@ -106,6 +107,6 @@ public class HomeFragment extends Fragment implements HomeApi.HomeListener {
     @Override
     public void showError(String message) {
         if (getView() != null)
-            UiHelper.showSnackbar(getView(), "Unable to load " + message, 0);
+            UiHelper.showSnackbar(getView(), "Unable to load " + message, Snackbar.LENGTH_LONG);
     }
 }
