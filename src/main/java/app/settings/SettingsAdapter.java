@@ -50,111 +50,110 @@ public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.ItemVi
     @Override
     public void onBindViewHolder(SettingsAdapter.ItemViewHolder holder, int position) {
 
-        final ItemViewHolder myViewHolder = (ItemViewHolder) holder;
-        myViewHolder.titleText.setText(items.get(position));
+        holder.titleText.setText(items.get(position));
 
         // Branded apps get dedicated icons for some rows. All other rows, and any unknown title,
         // use the gray chevron.
         switch (items.get(position)) {
             case "My Courses":
-                myViewHolder.icon.setImageResource(R.drawable.chevron_right_gray);
+                holder.icon.setImageResource(R.drawable.chevron_right_gray);
                 break;
             case "Notifications":
                 if (AppApplication.isBrandedApp) {
-                    myViewHolder.icon.setImageResource(R.drawable.notification_icon);
+                    holder.icon.setImageResource(R.drawable.notification_icon);
                 } else {
-                    myViewHolder.icon.setImageResource(R.drawable.chevron_right_gray);
+                    holder.icon.setImageResource(R.drawable.chevron_right_gray);
                 }
                 break;
             case "Contact":
             case "Contact Us":
                 if (AppApplication.isBrandedApp) {
-                    myViewHolder.icon.setImageResource(R.drawable.new_contactus_icon);
+                    holder.icon.setImageResource(R.drawable.new_contactus_icon);
                 } else {
-                    myViewHolder.icon.setImageResource(R.drawable.chevron_right_gray);
+                    holder.icon.setImageResource(R.drawable.chevron_right_gray);
                 }
                 break;
             case "Change Password":
-                myViewHolder.icon.setImageResource(R.drawable.chevron_right_gray);
+                holder.icon.setImageResource(R.drawable.chevron_right_gray);
                 break;
             case "My Timeline":
-                myViewHolder.icon.setImageResource(R.drawable.chevron_right_gray);
+                holder.icon.setImageResource(R.drawable.chevron_right_gray);
                 break;
             case "Review this App":
-                myViewHolder.icon.setImageResource(R.drawable.chevron_right_gray);
+                holder.icon.setImageResource(R.drawable.chevron_right_gray);
                 break;
             case "Share this App":
-                myViewHolder.icon.setImageResource(R.drawable.chevron_right_gray);
+                holder.icon.setImageResource(R.drawable.chevron_right_gray);
                 break;
             case "View My Trainer":
             case "View My Instructor":
                 if (AppApplication.isBrandedApp) {
-                    myViewHolder.icon.setImageResource(R.drawable.notification_icon);
+                    holder.icon.setImageResource(R.drawable.notification_icon);
                 } else {
-                    myViewHolder.icon.setImageResource(R.drawable.chevron_right_gray);
+                    holder.icon.setImageResource(R.drawable.chevron_right_gray);
                 }
                 break;
             case "My Workout Plan":
-                myViewHolder.icon.setImageResource(R.drawable.chevron_right_gray);
+                holder.icon.setImageResource(R.drawable.chevron_right_gray);
                 break;
             case "My Diet Plan":
-                myViewHolder.icon.setImageResource(R.drawable.chevron_right_gray);
+                holder.icon.setImageResource(R.drawable.chevron_right_gray);
                 break;
             case "My Subscriptions":
                 if (AppApplication.isBrandedApp) {
-                    myViewHolder.icon.setImageResource(R.drawable.transparent_memership_icon);
+                    holder.icon.setImageResource(R.drawable.transparent_memership_icon);
                 } else {
-                    myViewHolder.icon.setImageResource(R.drawable.chevron_right_gray);
+                    holder.icon.setImageResource(R.drawable.chevron_right_gray);
                 }
                 break;
             case "Body Measurements":
-                myViewHolder.icon.setImageResource(R.drawable.chevron_right_gray);
+                holder.icon.setImageResource(R.drawable.chevron_right_gray);
                 break;
             case "Medical History":
-                myViewHolder.icon.setImageResource(R.drawable.chevron_right_gray);
+                holder.icon.setImageResource(R.drawable.chevron_right_gray);
                 break;
             case "Fitness Center Info":
-                myViewHolder.icon.setImageResource(R.drawable.chevron_right_gray);
+                holder.icon.setImageResource(R.drawable.chevron_right_gray);
                 break;
             case "Feedback or Complaints":
             case "Write Us":
                 if (AppApplication.isBrandedApp) {
-                    myViewHolder.icon.setImageResource(R.drawable.new_writeus_icon);
+                    holder.icon.setImageResource(R.drawable.new_writeus_icon);
                 } else {
-                    myViewHolder.icon.setImageResource(R.drawable.chevron_right_gray);
+                    holder.icon.setImageResource(R.drawable.chevron_right_gray);
                 }
                 break;
             case "Notices":
-                myViewHolder.icon.setImageResource(R.drawable.chevron_right_gray);
+                holder.icon.setImageResource(R.drawable.chevron_right_gray);
                 break;
             case "Rules":
-                myViewHolder.icon.setImageResource(R.drawable.chevron_right_gray);
+                holder.icon.setImageResource(R.drawable.chevron_right_gray);
                 break;
             case "Logout":
                 if (AppApplication.isBrandedApp) {
-                    myViewHolder.icon.setImageResource(R.drawable.new_logout_icon);
+                    holder.icon.setImageResource(R.drawable.new_logout_icon);
                 } else {
-                    myViewHolder.icon.setImageResource(R.drawable.chevron_right_gray);
+                    holder.icon.setImageResource(R.drawable.chevron_right_gray);
                 }
                 break;
             case "About Us":
                 if (AppApplication.isBrandedApp) {
-                    myViewHolder.icon.setImageResource(R.drawable.new_aboutus_icon);
+                    holder.icon.setImageResource(R.drawable.new_aboutus_icon);
                 } else {
-                    myViewHolder.icon.setImageResource(R.drawable.chevron_right_gray);
+                    holder.icon.setImageResource(R.drawable.chevron_right_gray);
                 }
                 break;
             default:
-                myViewHolder.icon.setImageResource(R.drawable.chevron_right_gray);
+                holder.icon.setImageResource(R.drawable.chevron_right_gray);
                 break;
         }
 
         // One listener type serves every row, so the position travels as the tag. Each rebind
         // overwrites it, which keeps recycled rows pointing at their current item.
-        myViewHolder.row.setTag(position);
+        holder.row.setTag(position);
         // Leaves the icon without a handler of its own, so only the row handles taps.
-        myViewHolder.icon.setOnClickListener(null);
-        myViewHolder.row.setOnClickListener(new SettingsItemClickListener(this));
+        holder.icon.setOnClickListener(null);
+        holder.row.setOnClickListener(new SettingsItemClickListener(this));
     }
 
     @Override
@@ -174,10 +173,10 @@ public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.ItemVi
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            this.titleText = (TextView) itemView.findViewById(R.id.txtTitle);
+            this.titleText = itemView.findViewById(R.id.txtTitle);
 
-            this.icon = (ImageView) itemView.findViewById(R.id.img);
-            this.row = (RelativeLayout) itemView.findViewById(R.id.container);
+            this.icon = itemView.findViewById(R.id.img);
+            this.row = itemView.findViewById(R.id.container);
 
 
             // Reads the adapter's context, which is why this holder is an inner class rather than

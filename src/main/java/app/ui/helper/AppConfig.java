@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Values shared by the whole app: request keys, links and the home screen's quick-action rows.
  */
 public class AppConfig {
-    public static final String LOCAL_TAG = "LOCAL", API_VERSION = "1.0",
+    public static final String API_VERSION = "1.0",
             DEF_REQUEST_HEADER = "GymApp/", DEV_REQUEST_HEADER = "GymAppDev/";
     /**
      * The app's key, from resources or the signed-in gym; the member's auth token; the client id.

@@ -550,8 +550,7 @@ public abstract class UiHelper {
                     }
                     if(webLinkDO.getIsExternalLink() != null && webLinkDO.getIsExternalLink().equals("1")){
                         try {
-                            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                            return browserIntent;
+                            return new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         } catch (Exception e) {
                             AppLogger.info(e.getLocalizedMessage());
                         }
@@ -776,8 +775,7 @@ public abstract class UiHelper {
     }
 
     public static void showAlert(Context mContext, String message, String title) {
-        Context context = mContext;
-        AlertDialog.Builder alert = new AlertDialog.Builder(context);
+        AlertDialog.Builder alert = new AlertDialog.Builder(mContext);
         alert.setTitle(title)
                 .setMessage(message);
         alert.setPositiveButton("OK", null);
@@ -791,8 +789,7 @@ public abstract class UiHelper {
                                          View.OnClickListener cancelBtnClick,
                                          DialogInterface.OnDismissListener dismissListener,
                                          int showThankYouLayout, View.OnClickListener viewAmountBtn) {
-        Context context = mContext;
-        activeDialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        activeDialog = new Dialog(mContext, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         activeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         activeDialog.setCancelable(false);
         activeDialog.setCanceledOnTouchOutside(true);
@@ -969,8 +966,7 @@ public abstract class UiHelper {
 
     public static void showErrorDialog(Context mContext, ErrorType errorType) {
         try {
-            Context context = mContext;
-            activeDialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+            activeDialog = new Dialog(mContext, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
             activeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             activeDialog.setCancelable(false);
             activeDialog.setCanceledOnTouchOutside(false);
@@ -1175,7 +1171,7 @@ public abstract class UiHelper {
         try {
             Gson gson = new Gson();
             String objString = gson.toJson(object);
-            EventBus.getDefault().post((Object) gson.fromJson(objString, cls));
+            EventBus.getDefault().post(gson.fromJson(objString, cls));
         } catch (Exception e) {
             AppLogger.info(e.getLocalizedMessage());
         }
@@ -1189,7 +1185,7 @@ public abstract class UiHelper {
             AppLogger.info("cojunt is" + obj.getObjectsArray().size());
             String arrayString = gson.toJson(obj.getObjectsArray());
             AppLogger.info(arrayString);
-            EventBus.getDefault().post((Object) gson.fromJson(arrayString, type));
+            EventBus.getDefault().post(gson.fromJson(arrayString, type));
         } catch (Exception e) {
             AppLogger.info(e.getLocalizedMessage());
         }
@@ -1207,9 +1203,8 @@ public abstract class UiHelper {
     }
 
     public static boolean isNetworkAvailable(Context mContext) {
-        Context context = mContext;
         ConnectivityManager connectivityManager
-                = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+                = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
@@ -1234,7 +1229,7 @@ public abstract class UiHelper {
 
     public static void applyElevation(View... views) {
         for (View v : views) {
-            v.setElevation(new Float(0.5));
+            v.setElevation(0.5f);
         }
     }
 

@@ -138,17 +138,12 @@ public class AppApplication extends Application implements ApiCallbacks.Callback
         userAgent = (packageName.equals("com.yourdeadlift.devapp") ? AppConfig.DEV_REQUEST_HEADER : AppConfig.DEF_REQUEST_HEADER)
                 + AppConfig.API_VERSION;
 
-        String t = AppConfig.LOCAL_TAG;
         AppConfig.API_KEY = getString(R.string.YDL_API_KEY);
         AppConfig.PRIVACY_URL = getString(R.string.PrivacyPolicy);
         // Each app flag needs an exact match on the full package name.
         isBleedFitApp = packageName.equals("com.yourdeadlift.bleedfit");
         isPhysioApp = packageName.equals("com.ydl.physiotrendz");
-        packageName.equals("com.ydl.haachikofitness");
         isYogaApp = packageName.equals("com.ydl.clientstudioone");
-        packageName.equals("com.ydl.clientstudiotwo");
-        packageName.equals("com.ydl.kalariyogi");
-        packageName.equals("com.tsf.thestayfitness");
         isRncApp = packageName.equals("com.ydl.rnc");
         // True only when IS_UNIVERSAL_APP reads "1", ignoring case; any other value leaves it
         // false.

@@ -70,17 +70,17 @@ public class ClassesListActivity extends AppCompatActivity implements View.OnCli
     // Any failure while binding views is only logged, so the activity stays open with whatever was
     // set up.
     try {
-      this.mainContainer = (LinearLayout) findViewById(R.id.mainContainer);
-      this.navBarLayout = (RelativeLayout) findViewById(R.id.navBarLayout);
-      this.backButton = (ImageButton) findViewById(R.id.backBtn);
-      this.titleLabel = (TextView) findViewById(R.id.lblTitle);
-      this.scrollView = (NestedScrollView) findViewById(sdk.chat.ui.R.id.scrollView);
-      this.calendarView = (MaterialCalendarView) findViewById(R.id.calendarView);
-      this.loader = (SpinKitView) findViewById(R.id.loader);
-      this.appointmentsLabel = (TextView) findViewById(R.id.lblAppointments);
-      this.dateLabel = (TextView) findViewById(R.id.lblDate);
-      this.classesRecycler = (RecyclerView) findViewById(R.id.rvClasses);
-      this.noClassesLabel = (TextView) findViewById(R.id.lblNoClasses);
+      this.mainContainer = findViewById(R.id.mainContainer);
+      this.navBarLayout = findViewById(R.id.navBarLayout);
+      this.backButton = findViewById(R.id.backBtn);
+      this.titleLabel = findViewById(R.id.lblTitle);
+      this.scrollView = findViewById(sdk.chat.ui.R.id.scrollView);
+      this.calendarView = findViewById(R.id.calendarView);
+      this.loader = findViewById(R.id.loader);
+      this.appointmentsLabel = findViewById(R.id.lblAppointments);
+      this.dateLabel = findViewById(R.id.lblDate);
+      this.classesRecycler = findViewById(R.id.rvClasses);
+      this.noClassesLabel = findViewById(R.id.lblNoClasses);
 
       // set the onclick listener
       this.backButton.setOnClickListener(this);

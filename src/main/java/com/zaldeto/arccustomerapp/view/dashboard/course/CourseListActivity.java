@@ -172,7 +172,7 @@ public class CourseListActivity extends BaseActivity implements View.OnClickList
             if (workshopFlag != null && workshopFlag.equalsIgnoreCase("1")) {
                 headingText.setText(getResources().getString(R.string.workshop_header_title));
                 searchEditText.setHint(getResources().getString(R.string.lbl_workshop_name));
-                listLabel = "" + getResources().getString(R.string.workshop_prefix);
+                listLabel = getResources().getString(R.string.workshop_prefix);
             }
 
             // Must run before the scroll listener, the text watcher and onResume can fire, since
@@ -368,7 +368,7 @@ public class CourseListActivity extends BaseActivity implements View.OnClickList
                 if (workshopFlag != null && workshopFlag.equalsIgnoreCase("1")) {
                     headingText.setText(getResources().getString(R.string.workshop_header_title));
                     searchEditText.setHint(getResources().getString(R.string.lbl_workshop_name));
-                    listLabel = "" + getResources().getString(R.string.workshop_prefix);
+                    listLabel = getResources().getString(R.string.workshop_prefix);
                 }
 
                 // The flag is reset before setupAdapter so the new adapter is built with "0".
@@ -403,7 +403,7 @@ public class CourseListActivity extends BaseActivity implements View.OnClickList
                     if (workshopFlag != null && workshopFlag.equalsIgnoreCase("1")) {
                         headingText.setText(getResources().getString(R.string.workshop_header_title));
                         searchEditText.setHint(getResources().getString(R.string.lbl_workshop_name));
-                        listLabel = "" + getResources().getString(R.string.workshop_prefix);
+                        listLabel = getResources().getString(R.string.workshop_prefix);
                     }
 
                     showBoughtCourses = "0";
@@ -439,7 +439,7 @@ public class CourseListActivity extends BaseActivity implements View.OnClickList
                 if (workshopFlag != null && workshopFlag.equalsIgnoreCase("1")) {
                     headingText.setText(getResources().getString(R.string.workshop_header_title));
                     searchEditText.setHint(getResources().getString(R.string.lbl_workshop_name));
-                    listLabel = "" + getResources().getString(R.string.workshop_prefix);
+                    listLabel = getResources().getString(R.string.workshop_prefix);
                 }
                 break;
         }

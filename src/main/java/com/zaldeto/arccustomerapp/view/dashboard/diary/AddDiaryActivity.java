@@ -90,18 +90,18 @@ public class AddDiaryActivity extends AppCompatActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
         setContentView(com.yourdeadlift.fitness5.R.layout.activity_add_diary);
         try {
-            mainContainer = (LinearLayout)findViewById(com.yourdeadlift.fitness5.R.id.mainContainer);
-            navBarLayout = (LinearLayout)findViewById(com.yourdeadlift.fitness5.R.id.navBarLayout);
-            backButton = (ImageButton)findViewById(com.yourdeadlift.fitness5.R.id.backBtn);
-            scrollView = (NestedScrollView)findViewById(sdk.chat.ui.R.id.scrollView);
-            navBarTitle = (TextView)findViewById(com.yourdeadlift.fitness5.R.id.navBarTitle);
-            selectImageLayout = (RelativeLayout)findViewById(com.yourdeadlift.fitness5.R.id.layoutSelectImg);
-            diaryImage = (ImageView)findViewById(com.yourdeadlift.fitness5.R.id.imgDiary);
-            playImage = (ImageView)findViewById(com.yourdeadlift.fitness5.R.id.imgPlay);
-            noteInputLayout = (TextInputLayout)findViewById(com.yourdeadlift.fitness5.R.id.txtLytNote);
-            nameEdit = (EditText)findViewById(com.yourdeadlift.fitness5.R.id.etName);
-            noteEdit = (EditText)findViewById(com.yourdeadlift.fitness5.R.id.etNote);
-            addButton = (Button)findViewById(com.yourdeadlift.fitness5.R.id.btnAdd);
+            mainContainer = findViewById(com.yourdeadlift.fitness5.R.id.mainContainer);
+            navBarLayout = findViewById(com.yourdeadlift.fitness5.R.id.navBarLayout);
+            backButton = findViewById(com.yourdeadlift.fitness5.R.id.backBtn);
+            scrollView = findViewById(sdk.chat.ui.R.id.scrollView);
+            navBarTitle = findViewById(com.yourdeadlift.fitness5.R.id.navBarTitle);
+            selectImageLayout = findViewById(com.yourdeadlift.fitness5.R.id.layoutSelectImg);
+            diaryImage = findViewById(com.yourdeadlift.fitness5.R.id.imgDiary);
+            playImage = findViewById(com.yourdeadlift.fitness5.R.id.imgPlay);
+            noteInputLayout = findViewById(com.yourdeadlift.fitness5.R.id.txtLytNote);
+            nameEdit = findViewById(com.yourdeadlift.fitness5.R.id.etName);
+            noteEdit = findViewById(com.yourdeadlift.fitness5.R.id.etNote);
+            addButton = findViewById(com.yourdeadlift.fitness5.R.id.btnAdd);
 
             backButton.setOnClickListener(this);
             selectImageLayout.setOnClickListener(this);
@@ -463,7 +463,7 @@ public class AddDiaryActivity extends AppCompatActivity implements View.OnClickL
             try
             {
                 ListSharedLinksResult result = mClient.sharing().listSharedLinksBuilder().withPath(params[0]).start();
-                return String.valueOf(result.getLinks().get(0).getUrl());
+                return result.getLinks().get(0).getUrl();
             } catch (Exception e1)
             {
                 AppLogger.log(e1.getLocalizedMessage());
