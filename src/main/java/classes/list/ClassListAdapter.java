@@ -214,7 +214,7 @@ public class ClassListAdapter extends RecyclerView.Adapter
                 }
                 else
                 {
-                    bgShape.setColor(ContextCompat.getColor(context, sdk.chat.firebase.ui.R.color.colorPrimary));
+                    bgShape.setColor(ContextCompat.getColor(context, R.color.colorPrimary));
                     classHolder.joinButton.setTextColor(Color.WHITE);
                 }
 
@@ -243,7 +243,7 @@ public class ClassListAdapter extends RecyclerView.Adapter
                         classHolder.joinButton.setBackgroundResource(R.drawable.rounded_corners);
                         classHolder.joinButton.setPadding(20, 20,20, 20);
                         GradientDrawable bgShape = (GradientDrawable)classHolder.joinButton.getBackground().mutate();
-                        bgShape.setColor(ContextCompat.getColor(context, sdk.chat.firebase.ui.R.color.colorPrimaryDark));
+                        bgShape.setColor(ContextCompat.getColor(context, R.color.colorPrimaryDark));
                     }
                     else
                     {
@@ -261,7 +261,7 @@ public class ClassListAdapter extends RecyclerView.Adapter
                     classHolder.joinButton.setBackgroundResource(R.drawable.rounded_corners);
                     classHolder.joinButton.setPadding(20, 20,20, 20);
                     GradientDrawable bgShape = (GradientDrawable)classHolder.joinButton.getBackground().mutate();
-                    bgShape.setColor(ContextCompat.getColor(context, sdk.chat.firebase.ui.R.color.colorPrimaryDark));
+                    bgShape.setColor(ContextCompat.getColor(context, R.color.colorPrimaryDark));
                 }
                 else
                 {
@@ -342,7 +342,7 @@ public class ClassListAdapter extends RecyclerView.Adapter
         {
             super(itemView);
 
-            container = itemView.findViewById(sdk.chat.ui.R.id.container);
+            container = itemView.findViewById(R.id.container);
             subContainer = itemView.findViewById(R.id.subContainer);
             otherDetails = itemView.findViewById(R.id.lytOtherDetails);
             classImage = itemView.findViewById(R.id.classImage);

@@ -89,7 +89,7 @@ public class ProductExtraDetailsAdapter extends RecyclerView.Adapter
 
             // The container id comes from the chat UI resources, so the row layout must declare
             // that id.
-            container = itemView.findViewById(sdk.chat.ui.R.id.container);
+            container = itemView.findViewById(R.id.container);
 
             valueText = itemView.findViewById(R.id.txtValue);
             titleText = itemView.findViewById(R.id.txtTitle);

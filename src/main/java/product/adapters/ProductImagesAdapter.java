@@ -78,7 +78,7 @@ public class ProductImagesAdapter extends RecyclerView.Adapter
         {
             super(itemView);
 
-            container = itemView.findViewById(sdk.chat.ui.R.id.container);
+            container = itemView.findViewById(R.id.container);
             productImage = itemView.findViewById(R.id.productImg);
         }
     }

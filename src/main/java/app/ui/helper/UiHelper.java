@@ -133,7 +133,7 @@ public abstract class UiHelper {
                 .make(view, message, duration);
         snackbar.show();
         View snackBarView = snackbar.getView();
-        TextView textView = snackBarView.findViewById(sdk.chat.ui.R.id.snackbar_text);
+        TextView textView = snackBarView.findViewById(R.id.snackbar_text);
         textView.setTextColor(Color.WHITE);
         textView.setGravity(Gravity.CENTER_HORIZONTAL);
     }
@@ -145,7 +145,7 @@ public abstract class UiHelper {
         snackbar.setAction(actionText, clickAction);
         snackbar.show();
         View snackBarView = snackbar.getView();
-        TextView textView = snackBarView.findViewById(sdk.chat.ui.R.id.snackbar_text);
+        TextView textView = snackBarView.findViewById(R.id.snackbar_text);
         textView.setTextColor(Color.WHITE);
         textView.setGravity(Gravity.CENTER_HORIZONTAL);
     }
@@ -731,7 +731,7 @@ public abstract class UiHelper {
             View customToastLayout = inflater.inflate(R.layout.app_toast_layout, null);
 
             LinearLayout toastContainer =
-                    customToastLayout.findViewById(sdk.chat.ui.R.id.container);
+                    customToastLayout.findViewById(R.id.container);
 
             toastContainer.setBackgroundColor(color);
 
@@ -1336,7 +1336,7 @@ public abstract class UiHelper {
             dialog.setCancelable(true);
             dialog.setCanceledOnTouchOutside(true);
             dialog.setContentView(R.layout.custom_dailog_layout);
-            ImageView dialogImage = dialog.findViewById(com.razorpay.R.id.image);
+            ImageView dialogImage = dialog.findViewById(R.id.image);
             TextView txtTitle1 = dialog.findViewById(R.id.txtTitle1);
             TextView txtTitle2 = dialog.findViewById(R.id.txtTitle2);
             TextView txtDescription = dialog.findViewById(R.id.txtDescription);
@@ -1346,7 +1346,7 @@ public abstract class UiHelper {
             txtTitle1.setText("OOPS!");
             txtTitle2.setText("Something went wrong");
             txtDescription.setText(message);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(context.getResources().getColor(sdk.chat.ui.extras.R.color.white)));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(context.getResources().getColor(R.color.white)));
             btnNegative.setVisibility(View.GONE);
             btnPositive.setVisibility(View.GONE);
             dialog.setOnDismissListener(dismissListener);

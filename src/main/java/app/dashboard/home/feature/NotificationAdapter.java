@@ -42,10 +42,9 @@ public class NotificationAdapter extends RecyclerView.Adapter {
 
         public NotificationViewHolder(View view) {
             super(view);
-            // This id comes from sdk.chat.ui.R rather than the app's R, so
-            // home_notification_list_raw must contain a view with that id. Otherwise card is null,
+            // home_notification_list_raw must contain a view with this id. Otherwise card is null,
             // and setting its tag later throws inside the catch.
-            card = view.findViewById(sdk.chat.ui.R.id.container);
+            card = view.findViewById(R.id.container);
             container = view.findViewById(R.id.linearMain);
             icon = view.findViewById(R.id.notificationImg);
             text = view.findViewById(R.id.txtNotification);

@@ -74,7 +74,7 @@ public class ClassesListActivity extends AppCompatActivity implements View.OnCli
       this.navBarLayout = findViewById(R.id.navBarLayout);
       this.backButton = findViewById(R.id.backBtn);
       this.titleLabel = findViewById(R.id.lblTitle);
-      this.scrollView = findViewById(sdk.chat.ui.R.id.scrollView);
+      this.scrollView = findViewById(R.id.scrollView);
       this.calendarView = findViewById(R.id.calendarView);
       this.loader = findViewById(R.id.loader);
       this.appointmentsLabel = findViewById(R.id.lblAppointments);

@@ -41,6 +41,7 @@ import com.dropbox.core.v2.sharing.SharedLinkMetadata;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.snackbar.Snackbar;
 import com.gun0912.tedpermission.TedPermission;
+import com.yourdeadlift.fitness5.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -88,20 +89,20 @@ public class AddDiaryActivity extends AppCompatActivity implements View.OnClickL
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.yourdeadlift.fitness5.R.layout.activity_add_diary);
+        setContentView(R.layout.activity_add_diary);
         try {
-            mainContainer = findViewById(com.yourdeadlift.fitness5.R.id.mainContainer);
-            navBarLayout = findViewById(com.yourdeadlift.fitness5.R.id.navBarLayout);
-            backButton = findViewById(com.yourdeadlift.fitness5.R.id.backBtn);
-            scrollView = findViewById(sdk.chat.ui.R.id.scrollView);
-            navBarTitle = findViewById(com.yourdeadlift.fitness5.R.id.navBarTitle);
-            selectImageLayout = findViewById(com.yourdeadlift.fitness5.R.id.layoutSelectImg);
-            diaryImage = findViewById(com.yourdeadlift.fitness5.R.id.imgDiary);
-            playImage = findViewById(com.yourdeadlift.fitness5.R.id.imgPlay);
-            noteInputLayout = findViewById(com.yourdeadlift.fitness5.R.id.txtLytNote);
-            nameEdit = findViewById(com.yourdeadlift.fitness5.R.id.etName);
-            noteEdit = findViewById(com.yourdeadlift.fitness5.R.id.etNote);
-            addButton = findViewById(com.yourdeadlift.fitness5.R.id.btnAdd);
+            mainContainer = findViewById(R.id.mainContainer);
+            navBarLayout = findViewById(R.id.navBarLayout);
+            backButton = findViewById(R.id.backBtn);
+            scrollView = findViewById(R.id.scrollView);
+            navBarTitle = findViewById(R.id.navBarTitle);
+            selectImageLayout = findViewById(R.id.layoutSelectImg);
+            diaryImage = findViewById(R.id.imgDiary);
+            playImage = findViewById(R.id.imgPlay);
+            noteInputLayout = findViewById(R.id.txtLytNote);
+            nameEdit = findViewById(R.id.etName);
+            noteEdit = findViewById(R.id.etNote);
+            addButton = findViewById(R.id.btnAdd);
 
             backButton.setOnClickListener(this);
             selectImageLayout.setOnClickListener(this);
@@ -124,7 +125,7 @@ public class AddDiaryActivity extends AppCompatActivity implements View.OnClickL
             // Add mode ends here. In edit mode the note field is hidden and media can no longer be
             // picked, so only the name can change.
             if(getIntent().getSerializableExtra("mode") == null || getIntent().getSerializableExtra("mode").equals("")) return;
-            navBarTitle.setText(getResources().getString(com.yourdeadlift.fitness5.R.string.lbl_edit_diary_title));
+            navBarTitle.setText(getResources().getString(R.string.lbl_edit_diary_title));
             UiHelper.hideViews(noteInputLayout);
             selectImageLayout.setClickable(false);
             diaryImage.setClickable(false);
@@ -184,7 +185,7 @@ public class AddDiaryActivity extends AppCompatActivity implements View.OnClickL
                                 diaryImage.setImageBitmap(resource);
                             } catch (Exception e) {
                                 UiHelper.hideViews(playImage);
-                                diaryImage.setImageResource(com.yourdeadlift.fitness5.R.drawable.add_photo_video);
+                                diaryImage.setImageResource(R.drawable.add_photo_video);
                                 selectedMediaUri = null;
                             }
                         }
@@ -210,7 +211,7 @@ public class AddDiaryActivity extends AppCompatActivity implements View.OnClickL
                     UiHelper.loadImage(this, diaryImage, diary.getImageLink());
                 } else {
                     UiHelper.hideViews(playImage);
-                    diaryImage.setImageResource(com.yourdeadlift.fitness5.R.drawable.add_photo_video);
+                    diaryImage.setImageResource(R.drawable.add_photo_video);
                 }
             }
 
@@ -230,12 +231,12 @@ public class AddDiaryActivity extends AppCompatActivity implements View.OnClickL
     @Override
     public void onClick(View view) {
         switch (view.getId()){
-            case com.yourdeadlift.fitness5.R.id.backBtn:
+            case R.id.backBtn:
                 finish();
                 break;
-            case com.yourdeadlift.fitness5.R.id.layoutSelectImg:
-            case com.yourdeadlift.fitness5.R.id.imgDiary:
-            case com.yourdeadlift.fitness5.R.id.imgPlay:
+            case R.id.layoutSelectImg:
+            case R.id.imgDiary:
+            case R.id.imgPlay:
                 // The picker opens only once permissionGranted is true. Otherwise the storage and
                 // camera permissions are requested together through the listener.
                 if(permissionGranted) openPicker();
@@ -256,7 +257,7 @@ public class AddDiaryActivity extends AppCompatActivity implements View.OnClickL
                     }
                 }
                 break;
-            case com.yourdeadlift.fitness5.R.id.btnAdd:
+            case R.id.btnAdd:
                 if(getIntent().getSerializableExtra("mode")!= null && !getIntent().getSerializableExtra("mode").equals("")) {
                     // Edit mode saves straight away with visibility "0" and reuses the diary's
                     // stored links, with no upload.
@@ -381,7 +382,7 @@ public class AddDiaryActivity extends AppCompatActivity implements View.OnClickL
     public void onDiarySaved(BaseResponseDO response) {
         UiHelper.dismissProgressDialog(this);
         try{
-            UiHelper.showConfirmDialog(this,diaryId != null?getResources().getString(com.yourdeadlift.fitness5.R.string.lbl_update_diary):getResources().getString(com.yourdeadlift.fitness5.R.string.lbl_added_diary),"Successful","Ok", "", new DialogInterface.OnClickListener() {
+            UiHelper.showConfirmDialog(this,diaryId != null?getResources().getString(R.string.lbl_update_diary):getResources().getString(R.string.lbl_added_diary),"Successful","Ok", "", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     finish();
