@@ -36,8 +36,8 @@ public class AppointmentSlotsCallback implements Callback<BaseResponseDO> {
             if (response.body().getStatus().equals("success")) {
                 Gson gson = new Gson();
                 // The data is round-tripped through JSON so it can be bound to AppointmentSlotsDO.
-                AppointmentSlotsDO mFeaturesDO = gson.fromJson(gson.toJson(response.body().getData()), AppointmentSlotsDO.class);
-                owner.listener.showSlots(mFeaturesDO);
+                AppointmentSlotsDO slots = gson.fromJson(gson.toJson(response.body().getData()), AppointmentSlotsDO.class);
+                owner.listener.showSlots(slots);
             } else {
                 owner.listener.showError("check-yd-features/");
             }

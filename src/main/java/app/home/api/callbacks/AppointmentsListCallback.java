@@ -37,8 +37,8 @@ public class AppointmentsListCallback implements Callback<BaseResponseDO> {
                 Gson gson = new Gson();
                 // The data payload is serialised back to JSON and parsed again so that it binds to
                 // AppointmentsListDO.
-                AppointmentsListDO mFeaturesDO = gson.fromJson(gson.toJson(response.body().getData()), AppointmentsListDO.class);
-                owner.listener.showAppointments(mFeaturesDO);
+                AppointmentsListDO appointments = gson.fromJson(gson.toJson(response.body().getData()), AppointmentsListDO.class);
+                owner.listener.showAppointments(appointments);
             } else {
                 owner.listener.showError("check-yd-features/");
             }

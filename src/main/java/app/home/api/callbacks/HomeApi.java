@@ -33,7 +33,7 @@ public class HomeApi {
     public interface HomeListener {
         public void showFeatures(FeaturesDO mFeaturesDO);
 
-        public void showOffers(OfferProductListDO mFeaturesDO);
+        public void showOffers(OfferProductListDO offerProductList);
 
         public void showError(String mMessage);
     }

@@ -30,13 +30,13 @@ public class OfferProductListCallback implements Callback<BaseResponseDO> {
     public void onResponse(Call<BaseResponseDO> call, Response<BaseResponseDO> response) {
         try {
             AppLogger.debug("ProductOfferList"+response.body().toString());
-            OfferProductListDO opldo= null;
+            OfferProductListDO offerProductList= null;
             if(response.body().getStatus().equals("success")){
                 Gson gson = new Gson();
                 // Round-trips the data through JSON so it is parsed as OfferProductListDO,
                 // whatever type getData returns.
-                opldo = gson.fromJson(gson.toJson(response.body().getData()), OfferProductListDO.class);
-                parent.listener.showOffers(opldo);
+                offerProductList = gson.fromJson(gson.toJson(response.body().getData()), OfferProductListDO.class);
+                parent.listener.showOffers(offerProductList);
             }else {
                 parent.listener.showError("product-offer-list/");
                 AppLogger.info("Event Tracking failed");
