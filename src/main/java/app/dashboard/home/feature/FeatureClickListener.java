@@ -60,225 +60,225 @@ public class FeatureClickListener implements View.OnClickListener {
     public void onClick(View view) {
 
         // Matching below is exact and case-sensitive after trimming surrounding whitespace. A
-        // label that differs only in case or inner spacing matches no case, leaves i at -1 and
-        // opens nothing.
+        // label that differs only in case or inner spacing matches no case, leaves screenIndex at -1
+        // and opens nothing.
         String name = holder.featureName.getText().toString().trim();
 
         // Map the feature label to the screen it opens
-        int i = -1;
+        int screenIndex = -1;
         // Labels are first reduced to an index so several labels can share one target below. For
         // example, "Weight Training Analysis" gives 1, which opens BodyPartAnalysisActivity with
         // screen "wtAnalysis".
         switch (name) {
             case "Check-In Reports":
-                i = 0;
+                screenIndex = 0;
                 break;
             case "Weight Training Analysis":
-                i = 1;
+                screenIndex = 1;
                 break;
             case "Workout Analysis":
-                i = 2;
+                screenIndex = 2;
                 break;
             case "Exercise Analysis":
-                i = 3;
+                screenIndex = 3;
                 break;
             case "Running Analysis":
-                i = 4;
+                screenIndex = 4;
                 break;
             case "Cardio Analysis":
-                i = 5;
+                screenIndex = 5;
                 break;
             case "Personal Records":
-                i = 6;
+                screenIndex = 6;
                 break;
             case "Exercise Volume Graphs":
-                i = 7;
+                screenIndex = 7;
                 break;
             case "Exercise Volume Analysis":
-                i = 8;
+                screenIndex = 8;
                 break;
             case "Measurement":
-                i = 9;
+                screenIndex = 9;
                 break;
             case "Body Measurement":
-                i = 10;
+                screenIndex = 10;
                 break;
             case "Physique Logger":
-                i = 11;
+                screenIndex = 11;
                 break;
             case "Progress":
-                i = 12;
+                screenIndex = 12;
                 break;
             case "Workout Plan":
-                i = 13;
+                screenIndex = 13;
                 break;
             case "Structural Workout Plan":
-                i = 14;
+                screenIndex = 14;
                 break;
             // This is a separate case from "Workout Plan" because string switches compare
             // case-sensitively. Both lead to the same workout days screen.
             case "Workout plan":
-                i = 15;
+                screenIndex = 15;
                 break;
             case "My Exercise Plan":
-                i = 16;
+                screenIndex = 16;
                 break;
             case "Yoga Plan":
-                i = 17;
+                screenIndex = 17;
                 break;
             case "Exercise Plan":
-                i = 18;
+                screenIndex = 18;
                 break;
             case "Classes":
-                i = 19;
+                screenIndex = 19;
                 break;
             case "Yoga Classes":
-                i = 20;
+                screenIndex = 20;
                 break;
             case "My Running Program":
-                i = 21;
+                screenIndex = 21;
                 break;
             case "Fitness and Recipes":
-                i = 22;
+                screenIndex = 22;
                 break;
             case "Exercise Library":
-                i = 23;
+                screenIndex = 23;
                 break;
             case "Diet Plan":
-                i = 24;
+                screenIndex = 24;
                 break;
             case "Quantified Diet Plan":
-                i = 25;
+                screenIndex = 25;
                 break;
             case "Meal Plan":
-                i = 26;
+                screenIndex = 26;
                 break;
             case "Meal Planning":
-                i = 27;
+                screenIndex = 27;
                 break;
             case "Meal Planner":
-                i = 28;
+                screenIndex = 28;
                 break;
             case "Calorie Counter":
-                i = 29;
+                screenIndex = 29;
                 break;
             case "Diet Plan Analysis":
-                i = 30;
+                screenIndex = 30;
                 break;
             case "Weekly Diet Analysis":
-                i = 31;
+                screenIndex = 31;
                 break;
             case "Meal Analysis":
-                i = 32;
+                screenIndex = 32;
                 break;
             case "Offers":
-                i = 33;
+                screenIndex = 33;
                 break;
             case "Subscription":
-                i = 34;
+                screenIndex = 34;
                 break;
             case "Subscriptions":
-                i = 35;
+                screenIndex = 35;
                 break;
             case "My Subscriptions":
-                i = 36;
+                screenIndex = 36;
                 break;
             case "My Plans":
-                i = 37;
+                screenIndex = 37;
                 break;
             case "Membership":
-                i = 38;
+                screenIndex = 38;
                 break;
             case "Diet Packages":
-                i = 39;
+                screenIndex = 39;
                 break;
             case "Fitness Goals":
-                i = 40;
+                screenIndex = 40;
                 break;
             case "Log Weight":
-                i = 41;
+                screenIndex = 41;
                 break;
             case "Weight Logger":
-                i = 42;
+                screenIndex = 42;
                 break;
             case "Goals":
-                i = 43;
+                screenIndex = 43;
                 break;
             case "Fitness Tools":
-                i = 44;
+                screenIndex = 44;
                 break;
             case "Tools":
-                i = 45;
+                screenIndex = 45;
                 break;
             case "My Timeline":
-                i = 46;
+                screenIndex = 46;
                 break;
             case "Form":
-                i = 47;
+                screenIndex = 47;
                 break;
             case "Recipes":
-                i = 48;
+                screenIndex = 48;
                 break;
             case "Vegan Recipes":
-                i = 49;
+                screenIndex = 49;
                 break;
             case "Healthy Delicasies":
-                i = 50;
+                screenIndex = 50;
                 break;
             case "Courses":
-                i = 51;
+                screenIndex = 51;
                 break;
             case "Programs":
-                i = 52;
+                screenIndex = 52;
                 break;
             case "Workout Routines":
-                i = 53;
+                screenIndex = 53;
                 break;
             case "Timetable":
-                i = 54;
+                screenIndex = 54;
                 break;
             case "My Appointments":
-                i = 55;
+                screenIndex = 55;
                 break;
             case "Appointments":
-                i = 56;
+                screenIndex = 56;
                 break;
             case "Browse Classes":
-                i = 57;
+                screenIndex = 57;
                 break;
             case "Diary":
-                i = 58;
+                screenIndex = 58;
                 break;
             case "Hydration":
-                i = 59;
+                screenIndex = 59;
                 break;
             case "Our Transformations":
-                i = 60;
+                screenIndex = 60;
                 break;
             case "Success Story":
-                i = 61;
+                screenIndex = 61;
                 break;
             case "My Profile":
-                i = 62;
+                screenIndex = 62;
                 break;
             case "Facebook":
-                i = 63;
+                screenIndex = 63;
                 break;
             case "Instagram":
-                i = 64;
+                screenIndex = 64;
                 break;
             case "Website":
-                i = 65;
+                screenIndex = 65;
                 break;
             case "Linkedin":
-                i = 66;
+                screenIndex = 66;
                 break;
         }
 
         // Each branch that falls through to startActivity must assign adapter.launchIntent first.
         // The field is shared by every listener on this adapter, so a branch that skipped the
         // assignment would relaunch the previous tap's screen.
-        switch (i) {
+        switch (screenIndex) {
             case 0:
                 adapter.launchIntent = new Intent(adapter.context, ProfileStatisticsActivity.class);
                 adapter.launchIntent.putExtra("BodyPartsOnly", false);
